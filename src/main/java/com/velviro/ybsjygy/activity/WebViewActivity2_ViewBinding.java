@@ -1,0 +1,68 @@
+package com.velviro.ybsjygy.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velviro.ybsjygy.R;
+
+public class WebViewActivity2_ViewBinding implements Unbinder {
+  private WebViewActivity2 target;
+
+  private View ivBackView;
+
+  private View view01View;
+
+  @UiThread
+  public WebViewActivity2_ViewBinding(final WebViewActivity2 target, View source) {
+    this.target = target;
+
+    View view;
+    target.mWbview = Utils.findRequiredViewAsType(source, R.id.wv_activity_web_view_webview, "field 'mWbview'", WebView.class);
+    target.pb_activity_web_view_progressbar = Utils.findRequiredViewAsType(source, R.id.pb_activity_web_view_progressbar, "field 'pb_activity_web_view_progressbar'", ProgressBar.class);
+    target.tv_title_text = Utils.findRequiredViewAsType(source, R.id.tv_title_text, "field 'tv_title_text'", TextView.class);
+    target.ll_activity_web_view_rootview = Utils.findRequiredViewAsType(source, R.id.ll_activity_web_view_rootview, "field 'll_activity_web_view_rootview'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.view_01, "method 'onClick'");
+    view01View = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WebViewActivity2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWbview = null;
+    target.pb_activity_web_view_progressbar = null;
+    target.tv_title_text = null;
+    target.ll_activity_web_view_rootview = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    view01View.setOnClickListener(null);
+    view01View = null;
+  }
+}

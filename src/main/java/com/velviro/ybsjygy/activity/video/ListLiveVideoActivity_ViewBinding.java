@@ -1,0 +1,54 @@
+package com.velviro.ybsjygy.activity.video;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velviro.ybsjygy.R;
+
+public class ListLiveVideoActivity_ViewBinding implements Unbinder {
+  private ListLiveVideoActivity target;
+
+  private View ivBackView;
+
+  @UiThread
+  public ListLiveVideoActivity_ViewBinding(final ListLiveVideoActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required view throws if it is absent, with a message naming the field or method it
+    // binds.
+    target.rv_01 = Utils.findRequiredViewAsType(source, R.id.rv_01, "field 'rv_01'", RecyclerView.class);
+    target.swipe_01 = Utils.findRequiredViewAsType(source, R.id.swipe_01, "field 'swipe_01'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    ivBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // target is copied to a local so its fields can still be nulled after this.target is cleared;
+    // a second unbind throws.
+    ListLiveVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_01 = null;
+    target.swipe_01 = null;
+
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+  }
+}
