@@ -27,7 +27,7 @@ import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.fragment.AreaFragment;
 import com.velviro.ybsjygy.fragment.ComplainFragment;
 import com.velviro.ybsjygy.fragment.GuideFragment;
-import com.velviro.ybsjygy.fragment.HomeFragment;
+import com.velviro.ybsjygy.fragment.HomeFragment1;
 import com.velviro.ybsjygy.fragment.MineFragment;
 import com.velviro.ybsjygy.fragment.NearByFragment;
 import com.velviro.ybsjygy.fragment.ServiceFragment;
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     RadioButton rb_home;
     @BindView(R.id.rb_checked)
     public RadioButton rb_checked;
-    public HomeFragment homeFragment;
+    public HomeFragment1 homeFragment;
     public GuideFragment guideFragment;
     public ComplainFragment complainFragment;
     public ServiceFragment serviceFragment;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void showHomeFragment() {
         if (homeFragment == null) {
-            homeFragment = new HomeFragment();
+            homeFragment = new HomeFragment1();
             addFragment(homeFragment);
         } else {
             if (!homeFragment.isHidden()) {
@@ -359,7 +359,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         locationClient.setLocationListener(null);
-        locationListener = null;
         super.onDestroy();
     }
 }

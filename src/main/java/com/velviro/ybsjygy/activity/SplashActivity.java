@@ -14,9 +14,9 @@ import com.azhon.appupdate.e.b;
 import com.velviro.ybsjygy.PermissionHelper;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
+import com.velviro.ybsjygy.api.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest.HttpMethod;
 import com.velviro.ybsjygy.entity.VersionBean;
-import com.velviro.ybsjygy.http.request.HttpMethod;
-import com.velviro.ybsjygy.http.request.RequestBuilder;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.InputMethodLeakFixer;
 import com.velviro.ybsjygy.util.Prefs;
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity implements a, b {
     private void onPermissionsGranted() {
         /*******************   版本更新判断   *******************/
         checkVersion();
-        PermissionHelper.getInstance().clear();
+        PermissionHelper.getInstance().clearCallback();
 
     }
 
@@ -168,7 +168,7 @@ public class SplashActivity extends BaseActivity implements a, b {
             }
 
 
-            HttpService.request(new RequestBuilder()
+            HttpService.request(new HttpRequest.Builder()
                     .url("http://203.0.113.10:9100/mobile/app/version")
                     .method(HttpMethod.GET)
                     .build(), VersionBean.class, new HttpService.ResponseCallback<VersionBean>() {
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity implements a, b {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
 
         protocolHandler.sendEmptyMessageDelayed(1, 2000);
 
@@ -224,7 +224,7 @@ public class SplashActivity extends BaseActivity implements a, b {
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
 
     }

@@ -19,7 +19,7 @@ import com.velviro.ybsjygy.activity.hotel.HotelDetailsActivity;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjygy.entity.HomeFragmentSelectBean;
 import com.velviro.ybsjygy.util.ActivityUtils;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

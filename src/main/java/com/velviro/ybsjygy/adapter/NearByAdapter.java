@@ -17,7 +17,7 @@ import com.velviro.ybsjygy.activity.hotel.HotelDetailsActivity;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjygy.activity.shop.ShopDetailsActivity;
 import com.velviro.ybsjygy.entity.NearByFragmentBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.i;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
@@ -45,13 +45,13 @@ import com.velviro.ybsjygy.activity.map.MapActivity11;
 import com.velviro.ybsjygy.entity.GetAreaListBean;
 import com.velviro.ybsjygy.entity.Map11MarkBean;
 import com.velviro.ybsjygy.fragment.base.BaseFragment;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.util.FormatUtil;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.ImageUtils;
 import com.velviro.ybsjygy.util.Logger;
 import com.velviro.ybsjygy.util.ToastUtil;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.view.PopupHelper;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void onViewReady(Bundle savedInstanceState) {
         initMap(savedInstanceState);
     }
 
@@ -156,7 +156,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
 
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
 
@@ -480,7 +480,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         audioUrl = "http://203.0.113.10:9300/" + areaData.getAudioUrl();
         // The title is a fixed string, not taken from the response. It is later copied into the
         // popup's title.
-        Glide.with(activity).load("http://203.0.113.10:9300/" + areaData.getAlogo()).apply(RequestOptions.bitmapTransform(new i()).c(R.drawable.oval_main2)).into(iv_play_back);
+        Glide.with(activity).load("http://203.0.113.10:9300/" + areaData.getAlogo()).apply(RequestOptions.bitmapTransform(new CenterCrop()).placeholder(R.drawable.oval_main2)).into(iv_play_back);
     }
 
     /**
@@ -488,6 +488,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
      */
     private void addScenicMarkers() {
         List<GetAreaListBean.DataBean.ScenicListBean> scenicList = areaData.getScenicList();
+        markers.clear();
         // Every spot is shifted by +0.001554 latitude and +0.0062285 longitude before plotting.
         // Example: (39.000000, 115.000000) becomes (39.001554, 115.0062285).
         for (int i = 0; i < scenicList.size(); i++) {
@@ -496,8 +497,6 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             markBean.setLatlng(latLng);
             markBean.setName(scenicList.get(i).getCname());
             markBean.setPosition(i);
-            // The markers field is appended to, not cleared, so loading the list a second time
-            // would duplicate entries and misalign the marker indices.
             markers.add(markBean);
         }
 

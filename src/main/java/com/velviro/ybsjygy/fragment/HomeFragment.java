@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.GuideListActivity;
 import com.velviro.ybsjygy.activity.LoginActivity;
 import com.velviro.ybsjygy.activity.MainActivity;
@@ -41,7 +41,7 @@ import com.velviro.ybsjygy.activity.scenic.VideoScenucSpotListActivity;
 import com.velviro.ybsjygy.activity.shop.ShopListActivity;
 import com.velviro.ybsjygy.adapter.HomeFragmentAdapter;
 import com.velviro.ybsjygy.adapter.home.TuiJianAdapter7;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.TimeUtils;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.JsonUtils;
@@ -170,8 +170,12 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    @Override
     protected void initEvents() {
+
+    }
+
+    @Override
+    protected void loadData() {
 
     }
 
@@ -289,12 +293,12 @@ public class HomeFragment extends BaseFragment {
             public void loadImageWithGlide(Context context, Object path, ImageView imageView) {
                 Glide.with(getActivity())
                         .load(path)
-                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a))
+                        .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .into(imageView);
             }
 
             @Override
-            public void displayImage(Context context, Object path, View view) {
+            public void displayImage(Context context, Object path, ImageView view) {
                 loadImageWithGlide(context, path, (ImageView) view);
             }
         });

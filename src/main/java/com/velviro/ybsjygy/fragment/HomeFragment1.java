@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.GuideListActivity;
 import com.velviro.ybsjygy.activity.LoginActivity;
 import com.velviro.ybsjygy.activity.MainActivity;
@@ -48,7 +48,7 @@ import com.velviro.ybsjygy.activity.video.HomeVideoActivity;
 import com.velviro.ybsjygy.activity.video.ListVideoHomeActivity;
 import com.velviro.ybsjygy.adapter.HomeFragmentAdapter;
 import com.velviro.ybsjygy.adapter.home.TuiJianAdapter7;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.JsonUtils;
@@ -259,7 +259,7 @@ public class HomeFragment1 extends BaseFragment {
             }
 
             @Override
-            public void displayImage(Context context, Object path, View view) {
+            public void displayImage(Context context, Object path, ImageView view) {
                 loadImage(context, path, (ImageView) view);
             }
         });
@@ -907,7 +907,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 设置GridView
         setupGridView();
 
@@ -966,8 +966,12 @@ public class HomeFragment1 extends BaseFragment {
 
     }
 
-    @Override
     protected void initEvents() {
+
+    }
+
+    @Override
+    protected void loadData() {
 
     }
 

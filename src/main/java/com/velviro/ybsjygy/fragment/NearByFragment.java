@@ -93,13 +93,13 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
     }
 
     @Override
-    protected void initView(@Nullable Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onViewReady(@Nullable Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
         initMap(savedInstanceState);
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         adapter = new NearByAdapter(mActivity, beans);
         layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -152,7 +152,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 

@@ -58,13 +58,13 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.LoginActivity;
 import com.velviro.ybsjygy.activity.WebViewActivity1;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.activity.complain.OnlineComplainActivity;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ImageUtils;
 import com.velviro.ybsjygy.util.Logger;
 import com.velviro.ybsjygy.util.Prefs;
@@ -194,7 +194,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initMap(savedInstanceState);
     }
 
@@ -586,7 +586,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         scenicId = getIntent().getStringExtra("id");
         loadScenicDetail(scenicId);
     }

@@ -52,10 +52,10 @@ public class TuiJianAdapter6 extends RecyclerView.Adapter<TuiJianAdapter6.ViewHo
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(dataList.get(i).getFileurl());
         // This RequestOptions object is built and then dropped, so its disk-cache setting never
         // reaches the request below.
-        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         // The drawable resource is passed as the request's options, and the image goes into
         // imageTj6.
-        requestBuilder.apply(RequestOptions.a(R.drawable.rectangle_main55_main55_0dp)).into(viewHolder.imageTj6);
+        requestBuilder.apply(RequestOptions.placeholderOf(R.drawable.rectangle_main55_main55_0dp)).into(viewHolder.imageTj6);
         viewHolder.titleTj6.setText(dataList.get(i).getScenicname());
         // Ranks are shown starting at 2, so position 0 reads "NO.2". This implies the first-ranked
         // item is displayed somewhere outside this list.

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.AmusementListActivity;
 import com.velviro.ybsjygy.activity.GuideListActivity;
 import com.velviro.ybsjygy.activity.MainActivity;
@@ -41,7 +41,7 @@ import com.velviro.ybsjygy.activity.traffic.TrafficActivity;
 import com.velviro.ybsjygy.activity.video.ListLiveVideoHomeActivity;
 import com.velviro.ybsjygy.activity.video.ListVideoHomeActivity;
 import com.velviro.ybsjygy.adapter.home.TuiJianAdapter6;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.JsonUtils;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -193,7 +193,7 @@ public class HomeFragment6 extends BaseFragment {
                 Glide.with(getActivity())
                         .load(path)
                         .apply(new RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                         )
                         .into(imageView);
             }
@@ -440,8 +440,8 @@ public class HomeFragment6 extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The flag is reset before the base class's onResume runs, which may read it.
-        isnotfirst = false;
+        // The flag is reset before the base class's onResume runs.
+        initialized = false;
         super.onResume();
 
     }
