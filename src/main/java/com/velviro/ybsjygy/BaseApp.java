@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
-import com.velviro.ybsjygy.init.a;
+import com.c.a.a;
 import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.entity.GetDictionaryEntertainmentBean;
 import com.velviro.ybsjygy.entity.GetRegionBean;
@@ -31,6 +31,7 @@ public class BaseApp extends Application {
     public static double defaultLongitude = 115.4;
     public static Context appContext;
     public static String appDataPath = null;
+    public static String address = null;
     /**
      * These are set in onCreate, so reading them before that returns null.
      */

@@ -62,6 +62,13 @@ public interface ApiService {
     Call<ResponseBody> uploadWithPartsAndFile(@Url String url, @PartMap Map<String, RequestBody> parts, @Part MultipartBody.Part multipartBody);
 
     /**
+     * 描述：以表单形式上传文本参数
+     **/
+    @Multipart
+    @POST
+    Call<ResponseBody> postParts(@Url String url, @PartMap Map<String, RequestBody> parts);
+
+    /**
      * 描述：HashMap参数获取
      **/
     @FormUrlEncoded

@@ -129,6 +129,22 @@ public class HttpRequest {
             return this;
         }
 
+        public Builder param(String param, int value) {
+            return paramInt(param, value);
+        }
+
+        public Builder addParam(String param, String value) {
+            return param(param, value);
+        }
+
+        public Builder addParam(String param, int value) {
+            return paramInt(param, value);
+        }
+
+        public Builder addIntParam(String param, int value) {
+            return paramInt(param, value);
+        }
+
         public HttpRequest build() {
             return request;
         }

@@ -79,7 +79,7 @@ public class ActivityUtils {
         } else {
             // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            BaseApp.context.startActivity(intent);
+            BaseApp.appContext.startActivity(intent);
         }
     }
 
@@ -101,7 +101,7 @@ public class ActivityUtils {
      * @throws IllegalArgumentException 键值对长度不匹配时抛出
      */
     public static void startActivityWithExtras(Class<? extends android.app.Activity> clazz, String[] keys, String[] values) {
-        Intent intent = new Intent(BaseApp.context, clazz);
+        Intent intent = new Intent(BaseApp.appContext, clazz);
         // Extras are added only when both arrays are non-null. If just one is null, both are
         // ignored silently.
         if (keys != null && values != null) {

@@ -23,7 +23,7 @@ public class DisplayUtil {
     }
 
     public static Context getAppContext() {
-        return BaseApp.context;
+        return BaseApp.appContext;
     }
 
     public static View inflateLayout(@LayoutRes int id) {

@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.velviro.ybsjygy.BaseApp;
-import com.velviro.ybsjygy.request.ApiService;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.ApiService;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -91,23 +91,25 @@ public class HttpService {
 
         if(callback != null && callback.createCall(apiService) != null) {
             call = callback.createCall(apiService);
-        } else if(request.getRequestBody() != null) {
-            call = apiService.post(url, request.getRequestBody());
+        } else if(request.getBody() != null) {
+            call = apiService.postJson(url, request.getBody());
             Logger.logError("apiService.postBody");
         } else if(request.getMultipartBody() != null) { // 上传文件
-            call = apiService.get(url, request.getMultipartBody());
-        } else if(request.getPartMap() != null){
-            call = apiService.post(url, request.getPartMap());
+            call = apiService.postMultipart(url, request.getMultipartBody());
+        } else if(request.getParts() != null) { // 上传多个文件
+            call = apiService.uploadParts(url, request.getParts());
+        } else if(!request.getMultipartParams().isEmpty()){
+            call = apiService.postParts(url, request.getMultipartParams());
         }
-        else if (request.getQueryParams().isEmpty() && request.getParams().isEmpty() && request.getPathParams() == null) { // 无需其它参数
+        else if (request.getParams().isEmpty()) { // 无需其它参数
             if (request.getMethod() == HttpRequest.HttpMethod.POST) {
-                call = apiService.post(url);
+                call = apiService.postRequest(url);
             } else {
-                call = apiService.get(url);
+                call = apiService.getRequest(url);
             }
-        }  else if (request.getQueryParams().isEmpty() && request.getPathParams() == null) { // 带请求参数
+        } else { // 带请求参数
             if (request.getMethod() == HttpRequest.HttpMethod.POST) {
-                call = apiService.post(url, request.getParams());
+                call = apiService.postForm(url, request.getParams());
                 Map<String, String> params = request.getParams();
                 StringBuffer sb = new StringBuffer();
                 for (String key : params.keySet()) {
@@ -116,16 +118,8 @@ public class HttpService {
                 Logger.logInfo("【请求参数】Url " + url);
                 Logger.logInfo(sb.toString());
             } else {
-                call = apiService.get(url, request.getParams());
+                call = apiService.getWithQuery(url, request.getParams());
             }
-        } else if (request.getParams().isEmpty()) { // 无参数
-            if (request.getQueryParams().isEmpty()) { // 进行路径替换
-                call = apiService.post(url, request.getPathParams());
-            } else {
-                call = apiService.post(url, request.getQueryParams(), request.getPathParams());
-            }
-        } else {
-            call = apiService.post(url, request.getMultipartBody());
         }
 
         call.enqueue(new Callback<ResponseBody>() {
@@ -268,8 +262,8 @@ public class HttpService {
      */
     public static boolean isNetworkAvailable() {
 
-        if (BaseApp.context != null) {
-            ConnectivityManager cm = (ConnectivityManager) BaseApp.context
+        if (BaseApp.appContext != null) {
+            ConnectivityManager cm = (ConnectivityManager) BaseApp.appContext
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
 
             NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();

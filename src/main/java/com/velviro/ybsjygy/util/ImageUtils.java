@@ -193,7 +193,7 @@ public class ImageUtils {
     public static String compressAndSaveToDcim(String oldPath) {
         // Decodes to about 200 pixels on the longer side. The result may be null if the source
         // cannot be decoded.
-        Bitmap bitmap = decodeSampledFile(BaseApp.context, new File(oldPath), 200);
+        Bitmap bitmap = decodeSampledFile(BaseApp.appContext, new File(oldPath), 200);
         Date date = new Date(System.currentTimeMillis());
         // The file name is the current time in milliseconds.
         long fileName = date.getTime();

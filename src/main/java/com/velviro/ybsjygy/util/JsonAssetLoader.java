@@ -23,7 +23,7 @@ public class JsonAssetLoader {
     public static <T> T loadJsonAsset(String fileName, Class<T> clazz) {
         // When the asset cannot be read, an empty string reaches Gson, which returns null for
         // empty input, so callers can get null.
-        String json = readAssetText(BaseApp.context, fileName);
+        String json = readAssetText(BaseApp.appContext, fileName);
         Gson gson = new Gson();
         return gson.fromJson(json, clazz);
     }

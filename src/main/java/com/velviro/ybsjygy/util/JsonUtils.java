@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
  */
 public class JsonUtils {
     /** 配置的Gson实例 */
-    private static final Gson gson = new GsonBuilder().a().create();
+    private static final Gson gson = new GsonBuilder().serializeNulls().create();
 
     /**
      * 将JSON字符串解析为指定类型对象

@@ -49,7 +49,7 @@ public class MediaHelper {
 
     public static File saveBitmap(Bitmap bitmap, String fileName) throws IOException {
         String path = ImageUtils.saveBitmap(BitmapScaler.scaleDown(bitmap)
-                , StorageConfig.directory, fileName);
+                , StorageConfig.appDirectory, fileName);
         return new File(path);
     }
 

@@ -18,7 +18,7 @@ public class Prefs {
 
     public static Prefs getInstance() {
         if (instance == null) {
-            instance = new Prefs(BaseApp.context, PREFS_NAME);
+            instance = new Prefs(BaseApp.appContext, PREFS_NAME);
         }
         return instance;
     }

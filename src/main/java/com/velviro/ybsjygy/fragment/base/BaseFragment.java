@@ -73,7 +73,7 @@ public abstract class BaseFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		activity = getActivity();
 		// Order matters: activity and loadingView must exist before initViews runs.
-		createStatusView();
+		((ViewGroup) rootView).addView(createStatusView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		onViewReady(savedInstanceState);
 		initViews();
 	}
