@@ -1,6 +1,6 @@
 package com.velviro.ybsjygy.entity;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class GetScenicLiveTvListBean {
          * The annotation maps the response key "720url" onto this field; a Java identifier cannot
          * start with a digit, so without it the value is never filled.
          */
-        @c(a = "720url")
+        @SerializedName("720url")
         private String url720;
         private String addr;
         private String android_app_name;

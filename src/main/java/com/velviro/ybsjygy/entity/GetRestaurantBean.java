@@ -1,0 +1,40 @@
+package com.velviro.ybsjygy.entity;
+
+import java.util.List;
+
+/**
+ * Restaurants serving a food; a row is the shop record GetFoodBean nests.
+ */
+public class GetRestaurantBean {
+
+    private String msg;
+    private int status;
+    private List<DataBean> data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends GetFoodBean.DataBean.ProposalbusinessBean {
+    }
+}

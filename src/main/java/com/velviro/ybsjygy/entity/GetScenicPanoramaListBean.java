@@ -1,0 +1,68 @@
+package com.velviro.ybsjygy.entity;
+
+import java.util.List;
+
+/**
+ * Panorama list.
+ */
+public class GetScenicPanoramaListBean {
+
+    private String msg;
+    private int status;
+    private List<DataBean> data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String scenictype;
+        private String url;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getScenictype() {
+            return scenictype;
+        }
+
+        public void setScenictype(String scenictype) {
+            this.scenictype = scenictype;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.velviro.ybsjygy.entity;
+
+import java.util.List;
+
+/**
+ * Answer of a like: the new like count.
+ */
+public class LiveLikeBean {
+
+    private String msg;
+    private int status;
+    private List<DataBean> data;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String zannum;
+
+        public String getZannum() {
+            return zannum;
+        }
+
+        public void setZannum(String zannum) {
+            this.zannum = zannum;
+        }
+    }
+}
