@@ -1,0 +1,7 @@
+// Stand-in for the AMap SDK (which no registry serves; its map is a native renderer, its location a
+// device, its search a server), written from the app's calls.
+package com.amap.api.location;
+
+public interface AMapLocationListener {
+    void onLocationChanged(AMapLocation location);
+}
