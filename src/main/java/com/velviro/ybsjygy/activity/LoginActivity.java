@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        TimeUtils.refresh();
+        TimeUtils.getTimestamp();
         HttpService.request(new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/login/adminChart.do").method(HttpRequest.HttpMethod.POST).param("mobile", phoneNumber).build(), GetAdminCharBean.class, new HttpService.ResponseCallback<GetAdminCharBean>() {
 
             @Override
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        TimeUtils.refresh();
+        TimeUtils.getTimestamp();
         HttpService.request(new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/login/Authenticatelogin.do").method(HttpRequest.HttpMethod.POST).param("mobile", phoneNumber).param("code", verifyCode).build(), AuthenticateloginBean.class, new HttpService.ResponseCallback<AuthenticateloginBean>() {
 
             @Override

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         BaseApp.longitude = amapLocation.getLongitude();
 
         amapLocation.getAccuracy();//获取精度信息
-        BaseApp.appDataPath = amapLocation.getAddress();
+        BaseApp.address = amapLocation.getAddress();
         String country = amapLocation.getCountry();//国家信息
         String province = amapLocation.getProvince();//省信息
         String city = amapLocation.getCity();//城市信息

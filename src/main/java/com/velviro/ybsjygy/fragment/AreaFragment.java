@@ -226,7 +226,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             // 播放音频
             tv_01.setText(content);
             audioUrl = "http://203.0.113.10:9300/" + audio;
-            loadingDialog.showLoading();
+            loadingView.show();
             // The previous player is released before a new one is built, so only one stream plays
             // at a time.
             releasePlayer();
@@ -333,8 +333,8 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             return;
         }
 
-        if (!loadingDialog.isLoading()) {
-            loadingDialog.showLoading();
+        if (!loadingView.isShowing()) {
+            loadingView.show();
         }
 
 
@@ -361,8 +361,8 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
 
                         else {
                             ToastUtil.showToast(msg);
-                            if (loadingDialog.isLoading()) {
-                                loadingDialog.hideLoading();
+                            if (loadingView.isShowing()) {
+                                loadingView.dismiss();
                             }
                         }
                     }
@@ -454,8 +454,8 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
                 int height = mb.getHeight();
 
                 addGroundOverlay(mb);
-                if (loadingDialog.isLoading()) {
-                    loadingDialog.hideLoading();
+                if (loadingView.isShowing()) {
+                    loadingView.dismiss();
                 }
             }
         });
@@ -590,7 +590,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         PopupHelper.setWindowAlpha(activity, 0.9f);
         //实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x30000000);
-        popupWindow.showAtLocation(activity.getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView().<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -644,7 +644,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         // With no player, the first press builds one and starts it once it is prepared. The icon
         // changes in onPrepared, not here.
         if (mediaPlayer == null) {
-            loadingDialog.showLoading();
+            loadingView.show();
             preparePlayer();
         } else if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
@@ -664,7 +664,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
-                loadingDialog.hideLoading();
+                loadingView.dismiss();
 
                 // After reset the player object stays non-null but is unprepared, so a later
                 // toggle calls start on it and does not build a new player.
@@ -683,7 +683,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    loadingDialog.hideLoading();
+                    loadingView.dismiss();
                     // Releasing on completion sets the field to null, so the next play press
                     // rebuilds the player and plays from the start.
                     releasePlayer();
@@ -700,7 +700,7 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
                     // same unit.
                     duration = mp.getDuration();
                     showPlayIcon(iv_play_botton);
-                    loadingDialog.hideLoading();
+                    loadingView.dismiss();
                     if (durationText != null && progressBar != null) {
                         durationText.setText(FormatUtil.formatSeconds(duration));
                         progressBar.setMax(duration);

@@ -129,8 +129,8 @@ public class HomeFragment extends BaseFragment {
         // Starts fully transparent, which matches the colour the scroll fade uses at scrollY 0.
         // Both use the same RGB so the fade never changes hue.
         titleL.setBackgroundColor(Color.argb(0, 0, 206, 185));
-        homeFragmentAdapter = new HomeFragmentAdapter(context, selectList);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        homeFragmentAdapter = new HomeFragmentAdapter(activity, selectList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_01.setLayoutManager(linearLayoutManager);
         rv_01.setAdapter(homeFragmentAdapter);
@@ -188,49 +188,49 @@ public class HomeFragment extends BaseFragment {
                 // A logged-in user is sent to the member tab of MainActivity, so this fragment
                 // must be hosted by MainActivity. Others go to login.
                 if (Prefs.getInstance().get("LoginKeys_alreadyLogin", false)) {
-                    ((MainActivity) context).rg_main.check(R.id.rb_member2);
+                    ((MainActivity) activity).rg_main.check(R.id.rb_member2);
                 } else {
-                    startActivity(new Intent(context, LoginActivity.class));
+                    startActivity(new Intent(activity, LoginActivity.class));
                 }
                 break;
             case R.id.iv_01:
-                startActivity(new Intent(context, ActivityDetailsActivity.class).putExtra("guid", eventGuid));
+                startActivity(new Intent(activity, ActivityDetailsActivity.class).putExtra("guid", eventGuid));
                 break;
             case R.id.tv_home_scenicspot_list:
-                context.startActivity(new Intent(context, ScenucSpotListActivity.class));
+                activity.startActivity(new Intent(activity, ScenucSpotListActivity.class));
                 break;
             case R.id.tv_04:
-                context.startActivity(new Intent(context, ActivityListActivity.class));
+                activity.startActivity(new Intent(activity, ActivityListActivity.class));
                 break;
             case R.id.tv_05:
-                context.startActivity(new Intent(context, ListRouteActivity.class));
+                activity.startActivity(new Intent(activity, ListRouteActivity.class));
                 break;
             case R.id.tv_home_function_live:
-                context.startActivity(new Intent(context, VideoScenucSpotListActivity.class));
+                activity.startActivity(new Intent(activity, VideoScenucSpotListActivity.class));
                 break;
             case R.id.tv_route:
-                context.startActivity(new Intent(context, ListRouteActivity.class));
+                activity.startActivity(new Intent(activity, ListRouteActivity.class));
                 break;
             case R.id.tv_shop:
-                context.startActivity(new Intent(context, ShopListActivity.class));
+                activity.startActivity(new Intent(activity, ShopListActivity.class));
                 break;
             case R.id.iv_home_navigation_play:
-                context.startActivity(new Intent(context, AmuseListActivity.class));
+                activity.startActivity(new Intent(activity, AmuseListActivity.class));
                 break;
             case R.id.iv_home_navigation_shopping:
-                context.startActivity(new Intent(context, ShoppingListActivity.class));
+                activity.startActivity(new Intent(activity, ShoppingListActivity.class));
                 break;
             case R.id.iv_home_navigation_eat:
-                context.startActivity(new Intent(context, EatActivity.class));
+                activity.startActivity(new Intent(activity, EatActivity.class));
                 break;
             case R.id.iv_home_navigation_live:
-                context.startActivity(new Intent(context, HotelListActivity.class));
+                activity.startActivity(new Intent(activity, HotelListActivity.class));
                 break;
             case R.id.daoLanTuBTN:
-                startActivity(new Intent(context, GuideListActivity.class));
+                startActivity(new Intent(activity, GuideListActivity.class));
                 break;
             case R.id.iv_04:
-                context.startActivity(new Intent(context, WebViewActivity3.class).putExtra("url", "http://www.redian720.com/pano/demo/gybg/"));
+                activity.startActivity(new Intent(activity, WebViewActivity3.class).putExtra("url", "http://www.redian720.com/pano/demo/gybg/"));
                 break;
             // The first tap builds and starts the player behind a loading dialog. Once the player
             // reports isPrepared, later taps only resume it. The cover image is hidden whenever
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseFragment {
                     mediaPlayer.resume();
                     iv_05.setVisibility(View.GONE);
                 } else {
-                    loadingDialog.show();
+                    loadingView.show();
                     setupVideoPlayer();
                 }
                 break;
@@ -358,8 +358,8 @@ public class HomeFragment extends BaseFragment {
         pendingRequests++;
         // Only the first request in a batch shows the dialog. Later ones see it already showing
         // and leave it alone.
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         HttpRequest httpRequest = new HttpRequest.Builder()
                 .url("http://203.0.113.1:9100/mobile/index/getLoopPic.do")
@@ -401,8 +401,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
@@ -467,7 +467,7 @@ public class HomeFragment extends BaseFragment {
      * outer NestedScrollView instead of on its own.
      */
     private void setupGridView() {
-        tuiJianAdapter = new TuiJianAdapter7(context, lineList);
+        tuiJianAdapter = new TuiJianAdapter7(activity, lineList);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         gridView3.setLayoutManager(gridLayoutManager);
         gridView3.setAdapter(tuiJianAdapter);
@@ -475,13 +475,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void loadScenicList() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
         HttpRequest httpRequest = new HttpRequest.Builder()
@@ -518,21 +518,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
     }
 
     private void loadHotelList() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
         HttpRequest httpRequest = new HttpRequest.Builder()
@@ -567,21 +567,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
     }
 
     private void loadFoodList() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
         HttpRequest httpRequest = new HttpRequest.Builder()
@@ -614,21 +614,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
     }
 
     private void loadWeather() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         TimeUtils.getTimestamp();
         HttpRequest httpRequest = new HttpRequest.Builder()
@@ -690,21 +690,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
     }
 
     private void loadHotEvent() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
         // Asks for a single event (page 1, size 1, sort 2), and only the first item of the reply
@@ -753,21 +753,21 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
     }
 
     private void loadLineList() {
-        if (HttpService.isNetworkConnected(context) == false) {
+        if (HttpService.isNetworkConnected(activity) == false) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
         pendingRequests++;
-        if (loadingDialog.isShowing() == false) {
-            loadingDialog.show();
+        if (loadingView.isShowing() == false) {
+            loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
         // Requests four lines, which fill two rows of the two-column grid.
@@ -805,8 +805,8 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onFinish() {
                 pendingRequests--;
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
         });
@@ -826,7 +826,7 @@ public class HomeFragment extends BaseFragment {
                 .onPrepared(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared() {
-                        loadingDialog.dismiss();
+                        loadingView.dismiss();
                         iv_05.setVisibility(View.GONE);
                     }
                 })

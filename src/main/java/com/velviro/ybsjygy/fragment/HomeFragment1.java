@@ -326,8 +326,8 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
 
 
@@ -347,8 +347,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -415,10 +415,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getScenicList.do")
@@ -435,8 +435,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -477,10 +477,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getHotelList.do")
@@ -496,8 +496,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -536,10 +536,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getFoodList.do")
@@ -555,8 +555,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -595,10 +595,10 @@ public class HomeFragment1 extends BaseFragment {
         // 标记有1个请求待执行
         pendingRequests++;
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        TimeUtils.getCurrentTimestamp();
+        TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/weather/getweather")
@@ -613,8 +613,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -709,10 +709,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/hotevent/getHoteventList.do")
@@ -731,8 +731,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -784,10 +784,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/line/getLineList.do")
@@ -806,8 +806,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -853,7 +853,7 @@ public class HomeFragment1 extends BaseFragment {
                     public void a() {
                         // Closes the dialog that the iv_05 click showed before calling
                         // initVideoPlayer.
-                        loadingDialog.dismiss();
+                        loadingView.dismiss();
                         // iv_05 is the cover image over the player. It is hidden only if a play
                         // request is still pending.
                         if (isVideoPlaying) {
@@ -1088,7 +1088,7 @@ public class HomeFragment1 extends BaseFragment {
                 isVideoPlaying = true;
                 // 播放视频
                 if (mediaPlayer == null) {
-                    loadingDialog.show(); // 显示加载等待动画
+                    loadingView.show(); // 显示加载等待动画
                     initVideoPlayer();
                 } else {
                     if (mediaPlayer.x) {

@@ -25,7 +25,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.MainActivity;
 import com.velviro.ybsjygy.adapter.NearByAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -100,8 +100,8 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
 
     @Override
     protected void initViews() {
-        adapter = new NearByAdapter(mActivity, beans);
-        layoutManager = new LinearLayoutManager(mActivity);
+        adapter = new NearByAdapter(activity, beans);
+        layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_01.setLayoutManager(layoutManager);
         rv_01.setAdapter(adapter);
@@ -358,15 +358,15 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
     }
 
     private void loadNearby(String areacode) {
-        if (!HttpService.isNetworkConnected(mActivity)) {
+        if (!HttpService.isNetworkConnected(activity)) {
             ToastUtil.showToast(R.string.net_error);
             return;
         }
 
         // The dialog is dismissed in onFinish, which is expected to run after both success and
         // error.
-        if (!mLoadingDialog.isShowing()) mLoadingDialog.show();
-        TimeUtils.mark();
+        if (!loadingView.isShowing()) loadingView.show();
+        TimeUtils.getTimestamp();
         HttpRequest mHttpRequest = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/appnear/getnear")
                 .method(HttpRequest.HttpMethod.POST)
@@ -396,7 +396,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
 
             @Override
             public void onFinish() {
-                if (mLoadingDialog.isShowing()) mLoadingDialog.dismiss();
+                if (loadingView.isShowing()) loadingView.dismiss();
             }
         });
     }

@@ -1163,7 +1163,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         });
         PopupHelper.setWindowAlpha(this, 0.9F);
         ColorDrawable dw = new ColorDrawable(0x30000000);
-        playerPopup.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        playerPopup.showAtLocation(getWindow().getDecorView().<View>findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         playerPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {

@@ -252,8 +252,8 @@ public class HomeFragment6 extends BaseFragment {
             return;
         }
         // 显示加载框
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loadingView.isShowing()) {
+            loadingView.show();
         }
         String current_timestamp = TimeUtils.getTimestamp();
         HttpRequest.Builder builder = new HttpRequest.Builder()
@@ -304,8 +304,8 @@ public class HomeFragment6 extends BaseFragment {
             @Override
             public void onFinish() {
                 // 隐藏加载框
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing()) {
+                    loadingView.dismiss();
                 }
             }
         };
@@ -330,8 +330,8 @@ public class HomeFragment6 extends BaseFragment {
             return;
         }
         // 显示加载框
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!loadingView.isShowing()) {
+            loadingView.show();
         }
         HttpRequest.Builder builder = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/index/getLoopPic.do")
@@ -380,8 +380,8 @@ public class HomeFragment6 extends BaseFragment {
             @Override
             public void onFinish() {
                 // 隐藏加载框
-                if (loadingDialog.isShowing()) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing()) {
+                    loadingView.dismiss();
                 }
             }
         };
