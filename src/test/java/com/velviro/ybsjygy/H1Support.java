@@ -1,0 +1,65 @@
+package com.velviro.ybsjygy;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+/** Data folders for the API stand-in and waits on the main looper, for the start/main/map tests. */
+public final class H1Support {
+    /** A 1x1 PNG, served as the map pictures. */
+    public static final byte[] PNG = Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
+
+    private H1Support() {
+    }
+
+    /** Writes collection.json (a JSON array) into the data folder. */
+    public static void data(Path dir, String collection, String json) throws IOException {
+        Files.write(dir.resolve(collection + ".json"), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static void file(Path dir, String name, byte[] bytes) throws IOException {
+        Files.createDirectories(dir.resolve("files"));
+        Files.write(dir.resolve("files").resolve(name), bytes);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on other threads). */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the next activity the app starts and takes it. */
+    public static Intent awaitStarted() {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return nextStarted();
+    }
+}

@@ -1,0 +1,92 @@
+package com.velviro.ybsjygy.activity;
+
+import static com.velviro.ybsjygy.H1Support.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.velviro.ybsjygy.BaseApp;
+import com.velviro.ybsjygy.R;
+import com.velviro.ybsjygy.util.Prefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("amap.latitude");
+        System.clearProperty("amap.longitude");
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static void tab(MainActivity main, int id) {
+        main.rg_main.check(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theSevenTabsSwitchTheirFragments() {
+        Prefs.getInstance().put("LoginKeys_alreadyLogin", false);
+        MainActivity main = main();
+        assertTrue(main.homeFragment.isVisible());
+        int[] tabs = {R.id.rb_checked, R.id.rb_member, R.id.rb_shoppingcar, R.id.rb_nearby, R.id.rb_area};
+        for (int id : tabs) {
+            tab(main, id);
+        }
+        Fragment[] shown = {main.guideFragment, main.serviceFragment, main.complainFragment, main.nearByFragment};
+        for (Fragment fragment : shown) {
+            assertTrue(fragment.isHidden());
+        }
+        assertTrue(main.areaFragment.isVisible());
+        assertFalse(main.homeFragment.isVisible());
+
+        // logged out, the mine tab opens the login and the area tab stays
+        tab(main, R.id.rb_member2);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(R.id.rb_area, main.rg_main.getCheckedRadioButtonId());
+        assertTrue(main.areaFragment.isVisible());
+        assertEquals(null, main.mineFragment);
+    }
+
+    @Test
+    public void locationReachesTheAppAlsoInARecreatedMainScreen() {
+        System.setProperty("amap.latitude", "41.7");
+        System.setProperty("amap.longitude", "115.6");
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.pause().stop().destroy();
+        System.setProperty("amap.latitude", "41.8");
+        main();
+        assertEquals(41.8, BaseApp.latitude, 1e-9);
+        assertEquals(115.6, BaseApp.longitude, 1e-9);
+        assertEquals(41.8, MainActivity.location.getLatitude(), 1e-9);
+        assertEquals(MainActivity.location.getAddress(), BaseApp.address);
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity main = main();
+        main.onBackPressed();
+        assertEquals("再按一次后退键退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+}

@@ -1,0 +1,124 @@
+package com.velviro.ybsjygy.fragment;
+
+import static com.velviro.ybsjygy.H1Support.PNG;
+import static com.velviro.ybsjygy.H1Support.data;
+import static com.velviro.ybsjygy.H1Support.file;
+import static com.velviro.ybsjygy.H1Support.nextStarted;
+import static com.velviro.ybsjygy.H1Support.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.Marker;
+import com.velviro.ybsjygy.R;
+import com.velviro.ybsjygy.activity.MainActivity;
+import com.velviro.ybsjygy.activity.map.MapActivity11;
+import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
+import com.velviro.ybsjygy.stub.ApiStandIn;
+import com.velviro.ybsjygy.util.Prefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Path;
+import java.util.List;
+
+/** The guide, nearby and area tabs of the main screen, with the stand-in's data. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTabsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    private ApiStandIn api;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        Path dir = tmp.getRoot().toPath();
+        data(dir, "index_getHotScenic", "[{\"fileurl\":\"files/g.png\",\"scenicname\":\"坝上草原\",\"comfortdegree\":1.0,"
+                + "\"realtimenum\":120,\"bestcapacity\":\"500\",\"maxcapacity\":1000,\"uuid\":\"u1\"}]");
+        data(dir, "getnear", "[{\"scenic\":[{\"NAME\":\"天鹅湖\",\"address\":\"沽源县城北\",\"distance\":1234,\"id\":\"n1\","
+                + "\"lat\":\"41.67\",\"lon\":\"115.68\",\"logo\":\"files/n.png\",\"phone\":\"1\"}],"
+                + "\"hotel\":[],\"shopping\":[],\"entertainment\":[],\"foodshop\":[]}]");
+        data(dir, "getAreaList", "[{\"region\":\"130724\",\"mapUrl\":\"files/map.png\",\"acontent\":\"坝上风光\",\"audioUrl\":\"files/a.mp3\","
+                + "\"alogo\":\"files/logo.png\",\"leftTopLat\":\"41.7\",\"leftTopLng\":\"115.3\",\"rightBottomLat\":\"41.5\","
+                + "\"rightBottomLng\":\"115.5\",\"scenicList\":[{\"id\":\"79\",\"videourl\":\"\",\"cname\":\"闪电河\","
+                + "\"lat\":\"41.6\",\"lon\":\"115.4\"},{\"id\":\"80\",\"videourl\":\"\",\"cname\":\"五花草甸\",\"lat\":\"41.62\",\"lon\":\"115.42\"}]}]");
+        file(dir, "map.png", PNG);
+        api = ApiStandIn.start(dir);
+        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted() != null) {
+            // nothing before the taps below
+        }
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private void tab(int id) {
+        main.rg_main.check(id);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void guideTabShowsTheHotSpots() {
+        tab(R.id.rb_checked);
+        RecyclerView grid = main.guideFragment.rv_01;
+        until(() -> grid.getAdapter().getItemCount() == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        assertEquals("坝上草原", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_01)).getText().toString());
+    }
+
+    @Test
+    public void nearbyTabMarksThePlacesAndARowOpensItsPlace() {
+        tab(R.id.rb_nearby);
+        NearByFragment nearby = main.nearByFragment;
+        until(() -> nearby.map.getMapScreenMarkers().size() == 1 && nearby.rv_01.getAdapter().getItemCount() == 1);
+        Marker marker = nearby.map.getMapScreenMarkers().get(0);
+        assertEquals("沽源县城北", marker.getTitle());
+        assertEquals(41.67, marker.getPosition().latitude, 1e-9);
+
+        nearby.rv_01.measure(0, 0);
+        nearby.rv_01.layout(0, 0, 1000, 1000);
+        nearby.rv_01.getChildAt(0).performClick();
+        Intent place = nextStarted();
+        assertEquals(ScenicSpotDetailsActivity4.class.getName(), place.getComponent().getClassName());
+        assertEquals("n1", place.getStringExtra("guid"));
+    }
+
+    @Test
+    public void areaTabMarksItsSpotsAndAMarkOpensTheGuideMapAlsoAfterAReload() {
+        tab(R.id.rb_area);
+        AreaFragment area = main.areaFragment;
+        until(() -> area.aMap.getMapScreenMarkers().size() == 2);
+        assertEquals("坝上风光", area.tv_02.getText().toString());
+        area.onMarkerClick(area.aMap.getMapScreenMarkers().get(0));
+        Intent place = nextStarted();
+        assertEquals(MapActivity11.class.getName(), place.getComponent().getClassName());
+        assertEquals("79", place.getStringExtra("id"));
+
+        // back from the guide map: the area list loads again
+        controller.pause().resume();
+        until(() -> area.aMap.getMapScreenMarkers().size() == 4);
+        List<Marker> marks = area.aMap.getMapScreenMarkers();
+        area.onMarkerClick(marks.get(marks.size() - 1));
+        assertEquals("80", nextStarted().getStringExtra("id"));
+    }
+}
