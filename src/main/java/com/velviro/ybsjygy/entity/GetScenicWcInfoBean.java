@@ -36,5 +36,15 @@ public class GetScenicWcInfoBean {
     }
 
     public static class DataBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }
