@@ -42,8 +42,8 @@ public class PopupHelper {
      */
     static List<MenuListBean.DataBean.FloorsInfoBean> selectedFloors = new ArrayList<>();
     /**
-     * Index of the category last tapped in the category or filter popups; it is static, so its
-     * value survives between popups and is read by showFilterPopup on its next opening.
+     * Index of the category shown in the category or filter popups; each popup sets it when it
+     * opens and when a category is tapped.
      */
     static int selectedIndex = 0;//当前选择的category下标
 
@@ -474,7 +474,6 @@ public class PopupHelper {
             @Override
             public void onDismiss() {
                 setWindowAlpha(context, 1.0f);
-                ToastUtil.showToast("onDismiss");
             }
         });
     }
@@ -498,9 +497,9 @@ public class PopupHelper {
 
         //使用listview  滚动
         selectedFloors.clear();
-        // The floor pane starts on category 0, but taps on it edit the category at selectedIndex,
-        // which may have been left over from an earlier popup. The two match only after a category
-        // tap.
+        // The floor pane starts on category 0, and taps on it edit the category at selectedIndex,
+        // so the index starts there too.
+        selectedIndex = 0;
         selectedFloors.addAll(menuListBean.getData().get(0).getFloorsInfo());
         ListView listView = (ListView) view.findViewById(R.id.listView02);
         final SubFloorAdapter floorAdapter = new SubFloorAdapter(context, selectedFloors);
@@ -653,9 +652,8 @@ public class PopupHelper {
 
 
     /**
-     * Filter popup with plain toggle floors and no "all" rule. It opens on the category at
-     * selectedIndex, so the last tab chosen in an earlier popup is shown again; the index must
-     * still be in range for this data.
+     * Filter popup with plain toggle floors and no "all" rule. It opens on the category the bean
+     * marks as selected, so the last tab chosen for this data is shown again.
      */
     public static void showFilterPopup(final Activity context, int resource, final MenuListBean menuListBean, final Handler handler, final int requestCode, View headview) {
         View root = ((ViewGroup) context.findViewById(android.R.id.content)).getChildAt(0);
@@ -671,6 +669,12 @@ public class PopupHelper {
 
 
         //使用listview  滚动
+        // Opens on the category the bean marks as selected, the one last chosen for this data.
+        for (int i = 0; i < menuListBean.getData().size(); i++) {
+            if (menuListBean.getData().get(i).isSelect()) {
+                selectedIndex = i;
+            }
+        }
         selectedFloors.clear();
         selectedFloors.addAll(menuListBean.getData().get(selectedIndex).getFloorsInfo());
         ListView listView = (ListView) view.findViewById(R.id.listView02);
