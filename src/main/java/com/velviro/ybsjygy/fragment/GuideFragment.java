@@ -135,8 +135,6 @@ public class GuideFragment extends BaseFragment {
     @Override
     protected void loadData() {
 
-        // initFlowTypes appends without clearing flowTypeList, so each loadData call adds a full
-        // set of entries.
         initFlowTypes();
 
         // With the empty default, a missing area code skips the hot-spot request.
@@ -209,6 +207,8 @@ public class GuideFragment extends BaseFragment {
      * regions give 13 rows and 80 regions give 51.
      */
     private void initFlowTypes() {
+        flowTypeList.clear();
+        selectedIndex = 0;
         ScenicSpotFlowTypeBean str=new ScenicSpotFlowTypeBean();
         str.setTitle("热度排行");
         str.setSelect(true);

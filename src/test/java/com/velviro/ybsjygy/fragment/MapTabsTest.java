@@ -84,6 +84,10 @@ public class MapTabsTest {
         grid.measure(0, 0);
         grid.layout(0, 0, 1000, 1000);
         assertEquals("坝上草原", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_01)).getText().toString());
+        // the ranking entry and 50 areas, also after coming back to the screen
+        assertEquals(51, main.guideFragment.lv_01.getAdapter().getCount());
+        controller.pause().resume();
+        assertEquals(51, main.guideFragment.lv_01.getAdapter().getCount());
     }
 
     @Test
