@@ -1,0 +1,267 @@
+package com.velviro.ybsjygy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.velviro.ybsjygy.stub.ApiStandIn;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start: runs the app under Robolectric from its launcher as a phone would, with the API
+ * stand-in on 127.0.0.1 serving a data folder. Arguments: DATA_FOLDER [activity class].
+ * Reads one action a line on standard input and prints the screen after each:
+ *   tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait | screen | shot FILE.png | quit
+ */
+public class Start {
+    static String[] args;
+
+    public static void main(String[] arguments) throws Exception {
+        args = arguments;
+        ApiStandIn api = ApiStandIn.start(Paths.get(args.length > 0 ? args[0] : "stubs/data"));
+        Result result = JUnitCore.runClasses(Session.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        api.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        private Intent pendingRequest;
+        private int pendingCode;
+
+        @Test
+        public void run() throws Exception {
+            String name = args.length > 1 ? args[1] : "com.velviro.ybsjygy.activity.SplashActivity";
+            startActivity(new Intent().setClassName("com.velviro.ybsjygy", name));
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+            settle();
+            print();
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit") && !stack.isEmpty(); ) {
+                String[] word = line.trim().split("\\s+", 3);
+                try {
+                    act(word);
+                } catch (RuntimeException e) {
+                    System.out.println("! " + e);
+                }
+                settle();
+                print();
+            }
+        }
+
+        private Activity top() {
+            return stack.peek().get();
+        }
+
+        private void act(String[] word) throws Exception {
+            Activity activity = top();
+            switch (word[0]) {
+                case "tap":
+                    View view = find(word.length > 2 ? word[1] + " " + word[2] : word[1]);
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    break;
+                case "row":
+                    int n = Integer.parseInt(word[1]);
+                    View list = word.length > 2 ? find(word[2]) : findList(views());
+                    if (list instanceof RecyclerView) {
+                        ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+                    } else {
+                        AbsListView listView = (AbsListView) list;
+                        listView.performItemClick(listView.getChildAt(n - listView.getFirstVisiblePosition()), n, n);
+                    }
+                    break;
+                case "type":
+                    ((EditText) find(word[1])).setText(word.length > 2 ? word[2] : "");
+                    break;
+                case "back":
+                    activity.onBackPressed();
+                    break;
+                case "allow":
+                case "deny":
+                    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                    int[] results = new int[request.requestedPermissions.length];
+                    if (word[0].equals("allow")) {
+                        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                    } else {
+                        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+                    }
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    break;
+                case "pick":
+                    File file = new File(word[1]);
+                    Uri output = pendingRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                    if (output != null) {
+                        Files.copy(file.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    shadowOf(activity).receiveResult(pendingRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+                    pendingRequest = null;
+                    break;
+                case "shot":
+                    View root = activity.getWindow().getDecorView();
+                    Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                    root.draw(new Canvas(bitmap));
+                    try (FileOutputStream out = new FileOutputStream(word[1])) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                    break;
+                case "wait":
+                    Thread.sleep(1000);
+                    break;
+                case "screen":
+                    break;
+                default:
+                    System.out.println("? tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait | screen | shot FILE | quit");
+            }
+        }
+
+        /** The host's part: runs the main looper, starts what the app asks for, finishes what it ends. */
+        private void settle() throws Exception {
+            for (int i = 0; i < 15; i++) {
+                TestUtil.idle();
+                ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+                Intent started = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (started != null && started.getComponent() != null
+                        && started.getComponent().getPackageName().equals("com.velviro.ybsjygy")) {
+                    stack.peek().pause().stop();
+                    startActivity(started);
+                } else if (started != null) {
+                    pendingRequest = started;
+                    System.out.println("(system request: " + started + ")");
+                }
+                while (!stack.isEmpty() && top().isFinishing()) {
+                    ActivityController<? extends Activity> done = stack.pop();
+                    done.pause().stop().destroy();
+                    if (!stack.isEmpty()) {
+                        stack.peek().restart().resume();
+                    }
+                }
+                Thread.sleep(40);
+            }
+        }
+
+        private void startActivity(Intent intent) throws Exception {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        }
+
+        private List<View> views() {
+            List<View> all = new ArrayList<>();
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                collect(windows.get(i), all);
+            }
+            return all;
+        }
+
+        private void collect(View view, List<View> all) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            all.add(view);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), all);
+                }
+            }
+        }
+
+        private View find(String key) {
+            for (View view : views()) {
+                if (key.equals(idName(view)) || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+                    return view;
+                }
+            }
+            throw new IllegalArgumentException("no view " + key);
+        }
+
+        private View findList(List<View> views) {
+            for (View view : views) {
+                if (view instanceof RecyclerView || view instanceof AbsListView) {
+                    return view;
+                }
+            }
+            throw new IllegalArgumentException("no list");
+        }
+
+        private String idName(View view) {
+            try {
+                return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        private void print() {
+            if (stack.isEmpty()) {
+                System.out.println("== the app has finished");
+                return;
+            }
+            System.out.println("== " + top().getClass().getName());
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (View window : windows) {
+                if (window != top().getWindow().getDecorView()) {
+                    System.out.println("-- window " + window.getClass().getSimpleName());
+                }
+                for (View view : views(window)) {
+                    String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+                    if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
+                        text = "hint: " + ((EditText) view).getHint();
+                    }
+                    String id = idName(view);
+                    if (id != null || !text.isEmpty()) {
+                        System.out.println("  " + view.getClass().getSimpleName() + (id == null ? "" : " #" + id)
+                                + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+                    }
+                }
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("-- toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            }
+        }
+
+        private List<View> views(View window) {
+            List<View> all = new ArrayList<>();
+            collect(window, all);
+            return all;
+        }
+    }
+}
