@@ -1,16 +1,15 @@
-/*
- * Stand-in for the emoji board library com.green.hand.library, which no registry this project
- * reaches serves; written from the app's calls. Its start-up, called once by the application,
- * remembers the application.
- */
 package com.green.hand.library;
 
 import android.app.Application;
 
+/**
+ * Stand-in for the emoji board library's start-up (com.green.hand.library), which no registry
+ * serves: it keeps the application the board's views use.
+ */
 public class b {
-    static Application application;
+    public static Application application;
 
-    public static void a(Application application) {
-        b.application = application;
+    public static void a(Application app) {
+        application = app;
     }
 }
