@@ -18,7 +18,7 @@ import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.MainActivity;
 import com.velviro.ybsjygy.activity.play.ScenicSpotDetailsActivity3;
 import com.velviro.ybsjygy.entity.GetHotChildScenicBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjygy.entity.GetScenicListBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.MapNavigator;
 
 import java.util.ArrayList;

@@ -97,7 +97,7 @@ public class EatDeailActivity extends BaseActivity {
                 imageTitles.add("");
             }
         }
-        ImageLoader2.loadImage("http://203.0.113.10:9100/" + image, iv_01);
+        ImageLoader2.loadImage("http://203.0.113.10:9100/" + image.split(",")[0], iv_01);
         tv_04.setText(title);
 
 
@@ -134,13 +134,12 @@ public class EatDeailActivity extends BaseActivity {
         // Set before start() so the first images already have a loader.
         banner.setImageLoader(new ImageLoader() {
             public void loadImage(Context context, Object path, ImageView imageView) {
-                Glide.with(EatDeailActivity.this).load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(imageView);
+                Glide.with(EatDeailActivity.this).load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
             }
 
             @Override
-            public void displayImage(Context context, Object path, View imageView) {
-                // loadImage needs an ImageView, so the view is cast here.
-                loadImage(context, path, (ImageView) imageView);
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                loadImage(context, path, imageView);
             }
         });
         banner.start();
@@ -240,8 +239,7 @@ public class EatDeailActivity extends BaseActivity {
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.tv_03:
-                // Opens the shop list with no extras, so it does not receive foodId.
-                ActivityUtils.startActivity(EatShopListActivity.class);
+                ActivityUtils.startActivityWithExtras(EatShopListActivity.class, new String[]{"getFid"}, new String[]{foodId});
                 break;
         }
     }

@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.http.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.activity.route.ListRouteActivity;
 import com.velviro.ybsjygy.adapter.play.ScenicSpotAdapter2;
 import com.velviro.ybsjygy.entity.GetProposalLineBean;
 import com.velviro.ybsjygy.entity.TourismGetHotScenicBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
@@ -68,7 +68,7 @@ public class ScenicSpotActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initRecyclerView();
     }
 

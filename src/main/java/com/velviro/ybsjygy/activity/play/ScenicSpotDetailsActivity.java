@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.Image.ListImageActivity;
 import com.velviro.ybsjygy.activity.PanoramaActivity;
 import com.velviro.ybsjygy.activity.Voice.ListVoiceActivity3;
@@ -26,7 +26,7 @@ import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.activity.video.ListLiveVideoActivity;
 import com.velviro.ybsjygy.activity.video.ListVideActivity;
 import com.velviro.ybsjygy.adapter.ScenicSpotDetailsAdapter;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.MapNavigator;
 import com.velviro.ybsjygy.util.TimeUtils;
 import com.velviro.ybsjygy.util.HttpService;
@@ -99,7 +99,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         //从intent获取数据
         TourismGetHotScenicBean.DataBean dataBean = (TourismGetHotScenicBean.DataBean) getIntent().getSerializableExtra("TourismGetHotScenicBean.DataBean");
         if (dataBean !=null){
@@ -167,7 +167,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // All three requests depend on an area code saved at login. With no saved code, none of
         // them run and the weather, visitor count and sub-scenic list keep their layout defaults.
         areaCode= Prefs.getInstance().get("LoginKeys_areacode","");

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.Image.ListImageActivity;
 import com.velviro.ybsjygy.activity.PanoramaActivity;
 import com.velviro.ybsjygy.activity.Voice.ListVoiceActivity3;
@@ -26,7 +26,7 @@ import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.activity.video.ListLiveVideoActivity;
 import com.velviro.ybsjygy.activity.video.ListVideActivity;
 import com.velviro.ybsjygy.adapter.ScenicSpotDetailsAdapter;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.MapNavigator;
 import com.velviro.ybsjygy.util.TimeUtils;
 import com.velviro.ybsjygy.util.HttpService;
@@ -121,7 +121,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
      * child-spot request is sent, and the screen keeps only the intent's visitor count.
      */
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         uuid = getIntent().getStringExtra("uuid");
         String realtimenum = getIntent().getStringExtra("realtimenum");
         String fileurl = getIntent().getStringExtra("fileurl");

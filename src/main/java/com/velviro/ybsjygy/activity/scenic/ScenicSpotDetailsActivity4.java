@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.Image.ListImageActivity;
 import com.velviro.ybsjygy.activity.WebViewActivity2;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
@@ -30,7 +30,7 @@ import com.velviro.ybsjygy.activity.video.ListLiveVideoActivity;
 import com.velviro.ybsjygy.activity.video.ListVideActivity;
 import com.velviro.ybsjygy.adapter.HotelDetailsAdapter1;
 import com.velviro.ybsjygy.adapter.ScenicSpotDetailsAdapter;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.MapNavigator;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -135,7 +135,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         guid = getIntent().getStringExtra("guid");
         getIntent().getStringExtra("uuid");
 
@@ -178,7 +178,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         // Details are requested only when a stored area code exists, although the code itself is
         // not sent with the request.

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.ScenucSpotListAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -237,7 +237,7 @@ public class ScenucSpotListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
         initChoices();
 

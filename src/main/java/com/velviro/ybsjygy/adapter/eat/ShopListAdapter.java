@@ -16,7 +16,7 @@ import com.amap.api.maps.model.LatLng;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.MainActivity;
 import com.velviro.ybsjygy.entity.GetRestaurantBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.MapNavigator;
 
@@ -53,11 +53,11 @@ public class ShopListAdapter extends RecyclerView.Adapter {
         final ViewHolder viewHolder1 = (ViewHolder) viewHolder;
         ImageLoader2.loadImage("http://203.0.113.10:9100/" + dataList.get(i).getBusinessfileurl(), viewHolder1.shopImage);
         viewHolder1.nameText.setText(dataList.get(i).getBusinessname());
-        // Distance is shown only once MainActivity.currentLocation is set; otherwise the field is
+        // Distance is shown only once MainActivity.location is set; otherwise the field is
         // cleared, so a recycled row does not keep an old value.
-        if (MainActivity.currentLocation!=null) {
+        if (MainActivity.location!=null) {
             // Missing coordinates fall back to a default position
-            int distance= (int) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(TextUtils.isEmpty(dataList.get(i).getLat())?"39":dataList.get(i).getLat()),Double.parseDouble(TextUtils.isEmpty(dataList.get(i).getLon())?"116":dataList.get(i).getLon())),new LatLng(MainActivity.currentLocation.getLatitude(),MainActivity.currentLocation.getLongitude()));
+            int distance= (int) AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(TextUtils.isEmpty(dataList.get(i).getLat())?"39":dataList.get(i).getLat()),Double.parseDouble(TextUtils.isEmpty(dataList.get(i).getLon())?"116":dataList.get(i).getLon())),new LatLng(MainActivity.location.getLatitude(),MainActivity.location.getLongitude()));
             // The cast to int truncates, and so does the integer division in the km branch. For
             // example, 1999 m shows as "1 km".
             if (distance<1000){

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.play.ScenicSpotDetailsActivity;
 
@@ -48,7 +48,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Vi
         // options applied.
         Glide.with(context)
                 .load(imageIds.get(position))
-                .apply(e.a(R.drawable.rectangle_main55_main55_0dp))
+                .apply(RequestOptions.placeholderOf(R.drawable.rectangle_main55_main55_0dp))
                 .into(holder.imageTj6);
         // titles and imageIds are indexed together; both need at least getItemCount entries.
         holder.titleTj6.setText(titles.get(position));

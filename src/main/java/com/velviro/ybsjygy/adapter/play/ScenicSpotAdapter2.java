@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.play.ScenicSpotDetailsActivity;
 import com.velviro.ybsjygy.entity.GetProposalLineBean;
@@ -65,7 +65,7 @@ public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.
         // Images come from each line's file URL rather than from imageIds.
         Glide.with(context)
                 .load(lines.get(position).getFileurl())
-                .apply(e.a(R.drawable.rectangle_main55_main55_0dp))
+                .apply(RequestOptions.placeholderOf(R.drawable.rectangle_main55_main55_0dp))
                 .into(holder.imageTj6);
         holder.titleTj6.setText(lines.get(position).getName());
         // Day count gets the "天" suffix, so 2 shows as "2天".
