@@ -464,7 +464,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/scenic/getDetailes.do")
-                .method(HttpRequest.Method.POST)
+                .method(HttpRequest.HttpMethod.POST)
                 .addParam("guid", guid)
 
                 .build();
@@ -511,7 +511,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/scenic/scenicgoodlist")
-                .method(HttpRequest.Method.POST)
+                .method(HttpRequest.HttpMethod.POST)
 
                 .addParam("sceniccode", cyjcScenicUuid)
                 .addParam("pageno", pageNo)

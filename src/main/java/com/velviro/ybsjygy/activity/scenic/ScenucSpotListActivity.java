@@ -267,7 +267,7 @@ public class ScenucSpotListActivity extends BaseActivity {
         String timestamp = TimeUtils.getTimestamp();
         HttpRequest request = new HttpRequest.Builder()
                 .url(mPathUrl)
-                .method(HttpRequest.Method.POST)
+                .method(HttpRequest.HttpMethod.POST)
                 .addParam("timestamp", timestamp)
                 .addParam("areacode", areaCode)
                 .addParam("pageno", pageNo)
@@ -341,7 +341,7 @@ public class ScenucSpotListActivity extends BaseActivity {
         String mPathUrl = "http://203.0.113.10:9100/mobile/sort/getCondition.do";
         HttpRequest request = new HttpRequest.Builder()
                 .url(mPathUrl)
-                .method(HttpRequest.Method.POST)
+                .method(HttpRequest.HttpMethod.POST)
                 .addParam("type", "scenic")
                 .build();
 
