@@ -12,6 +12,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
@@ -185,8 +186,8 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
         typeList.add(typeBean);
 
         List<GetRegionBean.DataBean> regionBeans = new ArrayList<>();
-        // The loop reads a copy of RegionCache.regionList.
-        regionBeans.addAll(RegionCache.regionList);
+        // The loop reads a copy of BaseApp.instance.regionList.
+        regionBeans.addAll(BaseApp.instance.regionList);
 
         if (regionBeans.size() > 0) {
             for (int i = 0; i < 50 && i < regionBeans.size(); i++) {

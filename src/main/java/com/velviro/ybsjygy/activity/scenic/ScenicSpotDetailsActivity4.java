@@ -460,7 +460,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        TimeUtils.markRequestTime();
+        TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/scenic/getDetailes.do")
@@ -507,7 +507,7 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        TimeUtils.markRequestTime();
+        TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/scenic/scenicgoodlist")
