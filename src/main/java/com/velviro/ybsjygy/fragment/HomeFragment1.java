@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.GuideListActivity;
 import com.velviro.ybsjygy.activity.LoginActivity;
 import com.velviro.ybsjygy.activity.MainActivity;
@@ -48,7 +48,7 @@ import com.velviro.ybsjygy.activity.video.HomeVideoActivity;
 import com.velviro.ybsjygy.activity.video.ListVideoHomeActivity;
 import com.velviro.ybsjygy.adapter.HomeFragmentAdapter;
 import com.velviro.ybsjygy.adapter.home.TuiJianAdapter7;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.JsonUtils;
@@ -259,7 +259,7 @@ public class HomeFragment1 extends BaseFragment {
             }
 
             @Override
-            public void displayImage(Context context, Object path, View view) {
+            public void displayImage(Context context, Object path, ImageView view) {
                 loadImage(context, path, (ImageView) view);
             }
         });
@@ -326,8 +326,8 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
 
 
@@ -347,8 +347,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -415,10 +415,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getScenicList.do")
@@ -435,8 +435,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -477,10 +477,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getHotelList.do")
@@ -496,8 +496,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -536,10 +536,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/recommend/getFoodList.do")
@@ -555,8 +555,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -595,10 +595,10 @@ public class HomeFragment1 extends BaseFragment {
         // 标记有1个请求待执行
         pendingRequests++;
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        TimeUtils.getCurrentTimestamp();
+        TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/weather/getweather")
@@ -613,8 +613,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -709,10 +709,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/hotevent/getHoteventList.do")
@@ -731,8 +731,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -784,10 +784,10 @@ public class HomeFragment1 extends BaseFragment {
         pendingRequests++;
 
         // loading动画
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show(); // 显示加载等待动画
+        if (!loadingView.isShowing()) {
+            loadingView.show(); // 显示加载等待动画
         }
-        String timestamp = TimeUtils.getCurrentTimestamp();
+        String timestamp = TimeUtils.getTimestamp();
 
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/line/getLineList.do")
@@ -806,8 +806,8 @@ public class HomeFragment1 extends BaseFragment {
                 pendingRequests--;
 
                 // 如果所有请求都完成，关闭加载等待动画
-                if (loadingDialog.isShowing() && pendingRequests == 0) {
-                    loadingDialog.dismiss();
+                if (loadingView.isShowing() && pendingRequests == 0) {
+                    loadingView.dismiss();
                 }
             }
 
@@ -853,7 +853,7 @@ public class HomeFragment1 extends BaseFragment {
                     public void a() {
                         // Closes the dialog that the iv_05 click showed before calling
                         // initVideoPlayer.
-                        loadingDialog.dismiss();
+                        loadingView.dismiss();
                         // iv_05 is the cover image over the player. It is hidden only if a play
                         // request is still pending.
                         if (isVideoPlaying) {
@@ -907,7 +907,7 @@ public class HomeFragment1 extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initViews() {
         // 设置GridView
         setupGridView();
 
@@ -966,8 +966,12 @@ public class HomeFragment1 extends BaseFragment {
 
     }
 
-    @Override
     protected void initEvents() {
+
+    }
+
+    @Override
+    protected void loadData() {
 
     }
 
@@ -1084,7 +1088,7 @@ public class HomeFragment1 extends BaseFragment {
                 isVideoPlaying = true;
                 // 播放视频
                 if (mediaPlayer == null) {
-                    loadingDialog.show(); // 显示加载等待动画
+                    loadingView.show(); // 显示加载等待动画
                     initVideoPlayer();
                 } else {
                     if (mediaPlayer.x) {
