@@ -1,0 +1,46 @@
+package com.velviro.ybsjygy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/** Data for the API stand-in, list rows and started screens, for the food and scenic tests. */
+public final class H2Support {
+    private H2Support() {
+    }
+
+    /** Writes collection.json (a JSON array; ' stands for ") into the data folder. */
+    public static void data(Path dir, String collection, String json) throws IOException {
+        Files.write(dir.resolve(collection + ".json"), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
