@@ -40,7 +40,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        data(tmp.getRoot().toPath(), "Authenticatelogin", "[{\"mobile\":\"" + PHONE + "\",\"userid\":\"u100\"}]");
+        data(tmp.getRoot().toPath(), "users", "[{\"mobile\":\"" + PHONE + "\",\"userid\":\"u100\"}]");
         api = ApiStandIn.start(tmp.getRoot().toPath());
         Prefs.getInstance().put("LoginKeys_alreadyLogin", false);
         Prefs.getInstance().put("LoginKeys_login_name", "");
@@ -78,7 +78,7 @@ public class LoginActivityTest {
         assertEquals("u100", Prefs.getInstance().get("LoginKeys_login_name", ""));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        main.rg_main.check(R.id.rb_member2);
+        main.findViewById(R.id.rb_member2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.mineFragment.isVisible());
         assertEquals("u100", ((TextView) main.mineFragment.getView().findViewById(R.id.tv_01)).getText().toString());

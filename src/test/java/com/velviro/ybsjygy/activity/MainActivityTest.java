@@ -37,7 +37,7 @@ public class MainActivityTest {
     }
 
     private static void tab(MainActivity main, int id) {
-        main.rg_main.check(id);
+        main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -2,12 +2,14 @@ package com.velviro.ybsjygy.activity;
 
 import static com.velviro.ybsjygy.H1Support.awaitStarted;
 import static com.velviro.ybsjygy.H1Support.data;
+import static com.velviro.ybsjygy.H1Support.nextStarted;
 import static com.velviro.ybsjygy.H1Support.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Path;
@@ -80,9 +81,15 @@ public class SplashActivityTest {
         for (String permission : new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE}) {
-            assertEquals(permission, shadowOf(splash).getLastRequestedPermission().permissions[0]);
+            assertEquals(permission, shadowOf(splash).getLastRequestedPermission().requestedPermissions[0]);
+            // the user allows it in the system's dialog
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-            splash.onRequestPermissionsResult(123, new String[]{permission}, new int[]{PackageManager.PERMISSION_GRANTED});
+            shadowOf(splash).receiveResult(shadowOf(splash).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        }
+        while (nextStarted() != null) {
+            // the permission dialogs
         }
         return splash;
     }

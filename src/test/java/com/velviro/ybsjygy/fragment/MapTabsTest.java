@@ -72,7 +72,7 @@ public class MapTabsTest {
     }
 
     private void tab(int id) {
-        main.rg_main.check(id);
+        main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

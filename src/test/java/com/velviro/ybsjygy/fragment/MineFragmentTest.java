@@ -27,7 +27,7 @@ public class MineFragmentTest {
         Prefs.getInstance().put("LoginKeys_alreadyLogin", true);
         Prefs.getInstance().put("LoginKeys_login_name", "u100");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.rg_main.check(R.id.rb_member2);
+        main.findViewById(R.id.rb_member2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineFragment mine = main.mineFragment;
         assertEquals("u100", mine.tv_01.getText().toString());
