@@ -124,7 +124,7 @@ public class SplashActivityTest {
         version(TimeUtils.getVersionCode(RuntimeEnvironment.getApplication()) + 1);
         SplashActivity splash = agreeAndAllow();
 
-        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("新的导览", shadowOf(dialog).getMessage().toString());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
