@@ -15,7 +15,7 @@ import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.activity.ActivityDetailsActivity;
 import com.velviro.ybsjygy.entity.GetHoteventListBean;
 import com.velviro.ybsjygy.util.ActivityUtils;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

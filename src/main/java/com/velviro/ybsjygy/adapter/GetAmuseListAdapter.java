@@ -14,7 +14,7 @@ import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.amuse.AmuseDetailsActivity;
 import com.velviro.ybsjygy.entity.GetAmuseListBean;
 import com.velviro.ybsjygy.util.MapNavigator;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.velviro.ybsjygy.activity.shop.ShopDetailsActivity;
 import com.velviro.ybsjygy.entity.GetShoppingListBean2;
 import com.velviro.ybsjygy.util.ActivityUtils;
 import com.velviro.ybsjygy.util.MapNavigator;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.ActivityListAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -217,7 +217,7 @@ public class ActivityListActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing the box does not reload; only non-empty text restarts at page one. The
-                // typed text itself is not added to the request.
+                // typed text goes out as "name".
                 if (editable.toString() != null && !TextUtils.isEmpty(editable.toString())) {
                     pageNo = 1;
                     loadHotEvents();
@@ -227,7 +227,7 @@ public class ActivityListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         loadMockData();
         // With no stored area code the conditions are never fetched, so no events load and both
         // popups stay disabled because attributeList remains empty.
@@ -267,6 +267,9 @@ public class ActivityListActivity extends BaseActivity {
         }
         if (levelIds != null && !TextUtils.isEmpty(levelIds.toString())) {
             request.addParam("level", levelIds.toString());
+        }
+        if (!TextUtils.isEmpty(et_01.getText().toString())) {
+            request.addParam("name", et_01.getText().toString());
         }
         HttpService.request(request, GetHoteventListBean.class, new HttpService.ResponseCallback<GetHoteventListBean>() {
             @Override

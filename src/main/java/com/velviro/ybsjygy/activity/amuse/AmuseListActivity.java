@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.GetAmuseListAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -134,7 +134,7 @@ public class AmuseListActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Only non-empty text starts a new first-page load; clearing the box does not
-                // reload, and the typed text is not added to the request.
+                // reload, and the typed text goes out as "name".
                 if(s.toString()!=null && !TextUtils.isEmpty(s.toString())){
                     pageNo=1;
                     loadAmuseList();
@@ -144,7 +144,7 @@ public class AmuseListActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         fillSampleItems();
         //页面初始化时就加载网络数据
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
@@ -275,8 +275,8 @@ public class AmuseListActivity extends BaseActivity {
 
         // Both requests share one dialog; the isShowing checks keep show and dismiss from being
         // called twice when the two calls overlap.
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
 
         String timestamp = TimeUtils.getTimestamp();
@@ -284,7 +284,7 @@ public class AmuseListActivity extends BaseActivity {
         HttpRequest request = new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/amuse/getAmuseList.do")
                 .method(HttpRequest.HttpMethod.POST).addParam("timestamp", timestamp)
                 .addParam("areacode", areaCode).addParam("pageno", pageNo).addParam("pagesize", "10")
-                .addParam("lng", String.valueOf(BaseApp.lng)).addParam("lat", String.valueOf(BaseApp.lat)).build();
+                .addParam("lng", String.valueOf(BaseApp.longitude)).addParam("lat", String.valueOf(BaseApp.latitude)).build();
 
         // Optional parameters are added only when they are non-empty, so the server sees no sort,
         // type or level key rather than an empty value.
@@ -296,6 +296,9 @@ public class AmuseListActivity extends BaseActivity {
         }
         if (levelFilter != null && !TextUtils.isEmpty(levelFilter.toString())) {
             request.addParam("level", levelFilter.toString());
+        }
+        if (!TextUtils.isEmpty(et_01.getText().toString())) {
+            request.addParam("name", et_01.getText().toString());
         }
 
         HttpService.request(request, GetAmuseListBean.class, new HttpService.ResponseCallback<GetAmuseListBean>() {
@@ -329,8 +332,8 @@ public class AmuseListActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 // The null check covers the callback arriving after unbind has cleared the views.
                 if (swipe_01 != null) {
@@ -350,8 +353,8 @@ public class AmuseListActivity extends BaseActivity {
             return;
         }
 
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
         }
 
         HttpRequest request = new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/sort/getCondition.do")
@@ -417,8 +420,8 @@ public class AmuseListActivity extends BaseActivity {
             // default sortId "2" is used until the user picks a sort.
             @Override
             public void onFinish() {
-                if (progressDialog.isShowing()) {
-                    progressDialog.dismiss();
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
                 }
                 loadAmuseList();
             }

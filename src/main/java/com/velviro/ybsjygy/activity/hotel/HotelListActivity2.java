@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.hotel.HotelListAdapter2;
 import com.velviro.ybsjygy.util.JsonAssetLoader;
@@ -219,8 +219,7 @@ public class HotelListActivity2 extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Clearing the field does not reload. Also, the typed text is never added to the
-				// request params.
+				// Clearing the field does not reload. The typed text goes out as "name".
 				if (s.toString() != null && !TextUtils.isEmpty(s.toString())) {
 					hasMore = true;
 					pageNo = 1;
@@ -232,7 +231,7 @@ public class HotelListActivity2 extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		// Without an area code no hotels are requested. Conditions are still fetched so the tabs
 		// can open.
 		areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
@@ -270,6 +269,9 @@ public class HotelListActivity2 extends BaseActivity {
 		}
 		if (levelSelection != null && !TextUtils.isEmpty(levelSelection.toString())) {
 			request.addParam("level", levelSelection.toString());
+		}
+		if (!TextUtils.isEmpty(et_01.getText().toString())) {
+			request.addParam("name", et_01.getText().toString());
 		}
 
 		HttpService.request(request, GetHotelBean.class, new HttpService.ResponseCallback<GetHotelBean>() {

@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
 import com.velviro.ybsjygy.R;
 
 /**
- * Binds the views of HotelListActivity, which has two tabs and a back button. Ids and field names
- * must match that class's annotations.
+ * Binds the views of HotelListActivity on top of HotelListActivity2's bindings, which it extends.
+ * Ids and field names must match that class's annotations.
  */
-public class HotelListActivity_ViewBinding implements Unbinder {
+public class HotelListActivity_ViewBinding extends HotelListActivity2_ViewBinding {
     private HotelListActivity target;
 
     private View tv01View;
@@ -27,6 +27,7 @@ public class HotelListActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public HotelListActivity_ViewBinding(HotelListActivity target, View source) {
+        super(target, source);
         this.target = target;
 
         View view;
@@ -89,5 +90,6 @@ public class HotelListActivity_ViewBinding implements Unbinder {
         tv02View = null;
         backView.setOnClickListener(null);
         backView = null;
+        super.unbind();
     }
 }

@@ -22,7 +22,7 @@ import com.velviro.ybsjygy.entity.GetConditionBean;
 import com.velviro.ybsjygy.entity.GetTouristLinesBean;
 import com.velviro.ybsjygy.entity.ListAdapterBean;
 import com.velviro.ybsjygy.entity.MenuListBean;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -310,7 +310,7 @@ public class ListRouteActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStartLoad() {
+    protected void loadData() {
         // Nothing loads without a stored area code, since every route request carries it.
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         if(!TextUtils.isEmpty(areaCode))

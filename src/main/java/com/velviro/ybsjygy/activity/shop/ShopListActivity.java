@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.GetShopListAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -76,7 +76,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 
 		adapter = new GetShopListAdapter(this, shops);
 		//2.设置RecyclerView的布局方式为（LinearLayoutManager）线性布局管理器
@@ -139,7 +139,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		loadMockItems();
 		// Conditions are fetched only when a stored area code exists. Their onFinish then loads
 		// the shop list, so without an area code no list request is made from here.
@@ -289,6 +289,9 @@ public class ShopListActivity extends BaseActivity {
 		}
 		if (levelBuilder != null && !TextUtils.isEmpty(levelBuilder.toString())) {
 			httpRequest.addParam("level", levelBuilder.toString());
+		}
+		if (!TextUtils.isEmpty(et_01.getText().toString())) {
+			httpRequest.addParam("name", et_01.getText().toString());
 		}
 		HttpService.request(httpRequest, GetShoppingListBean2.class, new HttpService.ResponseCallback<GetShoppingListBean2>() {
 			@Override

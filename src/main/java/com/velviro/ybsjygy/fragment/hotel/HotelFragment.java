@@ -164,12 +164,7 @@ public class HotelFragment extends BaseFragment {
     }
 
     @Override
-    protected void initData() {
-
-        loadData();
-    }
-
-    private void loadData() {
+    protected void loadData() {
 
         ListAdapterBean bean = new ListAdapterBean();
 
@@ -208,16 +203,16 @@ public class HotelFragment extends BaseFragment {
                 PopupHelper.showMenuPopup(context, R.layout.pop_list2, bean, popupHandler, 1001, fixed_ll);
                 break;
             case R.id.tv_02://位置距离
-                PopupHelper.showListPopup(context, R.layout.pop_list, distanceOptions, popupHandler, 1002, fixed_ll,"位置距离");
+                PopupHelper.showTitledListPopup(context, R.layout.pop_list, distanceOptions, popupHandler, 1002, fixed_ll,"位置距离");
                 break;
             case R.id.tv_03://星级筛选
-                PopupHelper.showListPopup(context,R.layout.pop_list,starOptions,popupHandler,1003,fixed_ll,"星级筛选");
+                PopupHelper.showTitledListPopup(context,R.layout.pop_list,starOptions,popupHandler,1003,fixed_ll,"星级筛选");
                 break;
             case R.id.tv_04:
                 MenuListBean rbean=JsonAssetLoader.loadJsonAsset("b.json", MenuListBean.class);
                 rbean.getData().get(0).setSelect(true);
                 rbean.getData().get(0).getFloorsInfo().get(0).setSelect(true);
-                PopupHelper.showFilterMenuPopup(context,R.layout.pop_list3,rbean,popupHandler,1004,fixed_ll);
+                PopupHelper.showFilterPopup(context,R.layout.pop_list3,rbean,popupHandler,1004,fixed_ll);
                 break;
         }
     }
