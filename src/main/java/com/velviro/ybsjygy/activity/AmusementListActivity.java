@@ -144,7 +144,7 @@ public class AmusementListActivity extends BaseActivity {
         // The dialog is shown once even if requests overlap. onFinish dismisses it.
         if (!loadingDialog.isShowing()) loadingDialog.show();
 
-        String timestamp=TimeUtils.getTimeStampStr();
+        String timestamp=TimeUtils.getTimestamp();
         HttpRequest httpRequest = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/entertainment/getEntertainmentList.do")
                 .method(HttpRequest.HttpMethod.POST)
@@ -202,7 +202,7 @@ public class AmusementListActivity extends BaseActivity {
      */
     private void resetCategories() {
         categories.clear();
-        categories.addAll(RegionCache.entertainmentDictionaries);
+        categories.addAll(BaseApp.instance.entertainmentDictionaries);
         categories.get(0).setSelect(true);
         categoryAdapter.notifyDataSetChanged();
     }

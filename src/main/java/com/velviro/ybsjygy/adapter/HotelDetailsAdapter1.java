@@ -50,7 +50,7 @@ public class HotelDetailsAdapter1 extends RecyclerView.Adapter {
         holder.contentText.setText(items.get(position).getContent());
         // The grade is rounded to a whole number once, so the text and the stars always agree; for
         // example, a grade rounded to 4 shows "4.0 分" and four stars.
-        int s1 = FormatUtil.roundToInt(items.get(position).getGrade());
+        int s1 = FormatUtil.formatSingleDecimalPlace(items.get(position).getGrade());
         holder.scoreText.setText(s1 + ".0 分");
         long rz = items.get(position).getTime();
         // The time value is passed to the date formatter unchanged.

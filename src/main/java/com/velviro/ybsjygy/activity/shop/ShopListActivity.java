@@ -262,8 +262,8 @@ public class ShopListActivity extends BaseActivity {
 		}
 		// The shared dialog may already be showing, for example while conditions load. It is shown
 		// only once and hidden in onFinish.
-		if (!loadingDialog.isLoadingShowing()) {
-			loadingDialog.showLoading();
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 		String timestamp = TimeUtils.getTimestamp();
 		HttpRequest httpRequest = new HttpRequest.Builder()
@@ -298,8 +298,8 @@ public class ShopListActivity extends BaseActivity {
 			public void onFinish() {
 				// Runs after success or error, so the spinner and refresh indicator always stop.
 				// swipe_01 can be null once the views are unbound and a late response arrives.
-				if (loadingDialog.isLoadingShowing()) {
-					loadingDialog.hideLoading();
+				if (loadingDialog.isShowing()) {
+					loadingDialog.dismiss();
 				}
 				if (swipe_01 != null) {
 					swipe_01.setRefreshing(false);
@@ -358,8 +358,8 @@ public class ShopListActivity extends BaseActivity {
 			ToastUtil.showToast(R.string.net_error);
 			return;
 		}
-		if (!loadingDialog.isLoadingShowing()) {
-			loadingDialog.showLoading();
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 		HttpService.request(new HttpRequest.Builder()
 						.url("http://203.0.113.1:9100/mobile/sort/getCondition.do")
@@ -369,8 +369,8 @@ public class ShopListActivity extends BaseActivity {
 				GetConditionBean.class, new HttpService.ResponseCallback<GetConditionBean>() {
 					@Override
 					public void onFinish() {
-						if (loadingDialog.isLoadingShowing()) {
-							loadingDialog.hideLoading();
+						if (loadingDialog.isShowing()) {
+							loadingDialog.dismiss();
 						}
 						// Called from onFinish, so the shop list loads after the conditions
 						// request whether it succeeded or failed. It uses whatever sort and

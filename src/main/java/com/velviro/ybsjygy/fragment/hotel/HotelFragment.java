@@ -84,8 +84,8 @@ public class HotelFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        adapter = new HotelListAdapter(context, beanList);
-        layoutManager = new LinearLayoutManager(context);
+        adapter = new HotelListAdapter(activity, beanList);
+        layoutManager = new LinearLayoutManager(activity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_01.setLayoutManager(layoutManager);
         rv_01.setAdapter(adapter);
@@ -200,19 +200,19 @@ public class HotelFragment extends BaseFragment {
                 bean.getData().get(0).getFloorsInfo().get(0).setSelect(true);
                 // The message code passed here, 1001 to 1004, picks which tab text popupHandler
                 // updates.
-                PopupHelper.showMenuPopup(context, R.layout.pop_list2, bean, popupHandler, 1001, fixed_ll);
+                PopupHelper.showMenuPopup(activity, R.layout.pop_list2, bean, popupHandler, 1001, fixed_ll);
                 break;
             case R.id.tv_02://位置距离
-                PopupHelper.showTitledListPopup(context, R.layout.pop_list, distanceOptions, popupHandler, 1002, fixed_ll,"位置距离");
+                PopupHelper.showTitledListPopup(activity, R.layout.pop_list, distanceOptions, popupHandler, 1002, fixed_ll,"位置距离");
                 break;
             case R.id.tv_03://星级筛选
-                PopupHelper.showTitledListPopup(context,R.layout.pop_list,starOptions,popupHandler,1003,fixed_ll,"星级筛选");
+                PopupHelper.showTitledListPopup(activity,R.layout.pop_list,starOptions,popupHandler,1003,fixed_ll,"星级筛选");
                 break;
             case R.id.tv_04:
                 MenuListBean rbean=JsonAssetLoader.loadJsonAsset("b.json", MenuListBean.class);
                 rbean.getData().get(0).setSelect(true);
                 rbean.getData().get(0).getFloorsInfo().get(0).setSelect(true);
-                PopupHelper.showFilterPopup(context,R.layout.pop_list3,rbean,popupHandler,1004,fixed_ll);
+                PopupHelper.showFilterPopup(activity,R.layout.pop_list3,rbean,popupHandler,1004,fixed_ll);
                 break;
         }
     }
