@@ -48,6 +48,8 @@ public class ApiStandIn {
         KINDS.put("/mobile/sort/getCondition.do", "one");
         KINDS.put("/mobile/scenic/getDetailes.do", "one");
         KINDS.put("/mobile/gyhotel/getgyHoteldetails", "one");
+        KINDS.put("/mobile/hotevent/getDetailes.do", "one:hotevent_getDetailes");
+        KINDS.put("/mobile/line/getDetailLine.do", "one");
         KINDS.put("/mobile/area/getAreaList.do", "one");
         KINDS.put("/mobile/scenic/getscenicdetail.do", "result");
         KINDS.put("/mobile/area/getScenicList.do", "items:area_getScenicList");
@@ -164,7 +166,7 @@ public class ApiStandIn {
         envelope.put("status", 200);
         envelope.put("msg", "success");
         envelope.put("areacode", fields.get("areacode"));
-        envelope.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        envelope.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)); // several beans hold it as an int
         switch (k[0]) {
             case "sms": {
                 String code = String.format("%04d", random.nextInt(10000));
