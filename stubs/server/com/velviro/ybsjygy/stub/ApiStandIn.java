@@ -83,6 +83,9 @@ public class ApiStandIn {
         ApiStandIn api = new ApiStandIn(dataDir);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(api.port()));
+        // https can't be answered here: a CONNECT to the stand-in fails, so nothing goes out
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(api.port()));
         return api;
     }
 
@@ -218,15 +221,15 @@ public class ApiStandIn {
         envelope.put("totalcount", found.size());
         switch (k[0]) {
             case "top":
-                if (!found.isEmpty()) {
-                    envelope.putAll(found.get(0));
-                }
-                return envelope;
             case "one":
             case "result":
                 if (found.isEmpty()) {
                     envelope.put("status", 0);
                     envelope.put("msg", "no record");
+                    return envelope;
+                }
+                if (k[0].equals("top")) {
+                    envelope.putAll(found.get(0));
                     return envelope;
                 }
                 if (k[0].equals("one")) {
