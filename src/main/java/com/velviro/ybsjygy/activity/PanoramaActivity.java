@@ -122,6 +122,7 @@ public class PanoramaActivity extends BaseActivity {
             public void onRefresh() {
                 pageNo = 1;
                 appendPlaceholderItems();
+                loadData();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.video.VideoLiveActivity;
 import com.velviro.ybsjygy.entity.GetScenicLiveTvBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.video.VideoLiveActivity;
 import com.velviro.ybsjygy.entity.ListAdapterBean;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,9 @@ public class LiveVideoAdapter extends RecyclerView.Adapter {
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the adapter position is passed on, so VideoLiveActivity must look up the
-                // item itself by that index. The position is the one captured when the row was
-                // bound.
-                context.startActivity(new Intent(context, VideoLiveActivity.class).putExtra("position", position));
+                // Only the row's title is passed on; VideoLiveActivity plays its default url. The
+                // position is the one captured when the row was bound.
+                context.startActivity(new Intent(context, VideoLiveActivity.class).putExtra("title", items.get(position).getTetil()));
             }
         });
     }

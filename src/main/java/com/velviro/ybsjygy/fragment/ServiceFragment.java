@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists live TV entries for the stored area code. Pull-to-refresh and scroll-to-end run loadItems,
- * which fills items rather than liveTvList.
+ * Lists live TV entries for the stored area code. Pull-to-refresh reloads them; pull-to-refresh and
+ * scroll-to-end also run loadItems, which fills items rather than liveTvList.
  */
 public class ServiceFragment extends BaseFragment {
 
@@ -68,6 +68,7 @@ public class ServiceFragment extends BaseFragment {
             public void onRefresh() {
                 pageNo = 1;
                 loadItems();
+                loadData();
             }
         });
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.voice.ListVoiceAdapter4;
 import com.velviro.ybsjygy.util.InputMethodLeakFixer;
@@ -164,8 +164,8 @@ public class ListVoiceActivity3 extends BaseActivity {
     }
             String sceneName;
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        // Read before initData runs, because requestScenicAudio uses it to add the name parameter.
+    protected void initViews(Bundle savedInstanceState) {
+        // Read before loadData runs, because requestScenicAudio uses it to add the name parameter.
         sceneName = getIntent().getStringExtra("name");
         adapter = new ListVoiceAdapter4(this, scenicList);
         layoutManager = new LinearLayoutManager(this);
@@ -182,6 +182,7 @@ public class ListVoiceActivity3 extends BaseActivity {
             public void onRefresh() {
                 pageNum = 1;
                 loadPageData();
+                loadData();
             }
         });
 
@@ -219,7 +220,7 @@ public class ListVoiceActivity3 extends BaseActivity {
         }
     }
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Without a stored area code no request is made and the list stays empty.
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {

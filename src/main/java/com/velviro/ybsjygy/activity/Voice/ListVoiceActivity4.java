@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.voice.ListVoiceAdapter4;
 import com.velviro.ybsjygy.util.InputMethodLeakFixer;
@@ -155,7 +155,7 @@ public class ListVoiceActivity4 extends BaseActivity {
         return R.layout.activity_list_voice4;
     }
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         adapter = new ListVoiceAdapter4(this, scenicList);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -171,6 +171,7 @@ public class ListVoiceActivity4 extends BaseActivity {
             public void onRefresh() {
                 pageNum = 1;
                 loadPageData();
+                loadData();
             }
         });
 
@@ -209,7 +210,7 @@ public class ListVoiceActivity4 extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         // Without a stored area code no request is made.
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)) {

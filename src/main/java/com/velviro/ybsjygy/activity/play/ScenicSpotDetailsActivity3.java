@@ -57,8 +57,8 @@ public class ScenicSpotDetailsActivity3 extends BaseActivity {
         //设置图片加载器
         banner.setImageLoader(new ImageLoader() {
             @Override
-            public void displayImage(Context context, Object path, View imageView) {
-                loadImage(context, path, (ImageView) imageView);
+            public void displayImage(Context context, Object path, ImageView imageView) {
+                loadImage(context, path, imageView);
             }
 
             public void loadImage(Context context, Object path, ImageView imageView) {
@@ -87,7 +87,7 @@ public class ScenicSpotDetailsActivity3 extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initBanner(imageUrls, bannerTitles);
     }
 

@@ -152,6 +152,7 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
                 .paramInt("pageno", pageNo)//请求参数
                 .param("pagesize", "10") //请求参数
                 .param("sid", sid) //请求参数
+                .param("name", keyword)
                 .build();
         HttpService.request(request, GetScenicLiveTvBean.class, new HttpService.ResponseCallback<GetScenicLiveTvBean>() {
             @Override

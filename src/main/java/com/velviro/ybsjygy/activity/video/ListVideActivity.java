@@ -126,11 +126,11 @@ public class ListVideActivity extends BaseActivity {
         // The overlay stays hidden until an item is clicked.
         rl_01.setVisibility(View.GONE);
         
-        // This fires on every checked-state change, so each toggle sends one like request. setText
-        // on rb_01 does not trigger it.
-        rb_01.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // Fires on every tap, so each tap sends one like request. setText on rb_01 does not
+        // trigger it.
+        rb_01.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onClick(View view) {
                 likeVideo();
             }
         });

@@ -85,6 +85,7 @@ public class ListVideoHomeActivity extends BaseActivity {
             public void onRefresh() {
                 pageNo = 1;
                 loadMockVideos();
+                loadData();
             }
         });
 

@@ -46,10 +46,11 @@ public class VideoActivity extends BaseActivity {
         rv_01.setAdapter(adapter);
     }
     /**
-     * Must run after initAdapter, since it calls adapter.notifyDataSetChanged; initView runs
-     * initAdapter before initData runs this.
+     * Must run after initAdapter, since it calls adapter.notifyDataSetChanged; initViews runs
+     * initAdapter before the base runs this.
      */
-    private void loadData(){
+    @Override
+    protected void loadData(){
         for(int i=0;i<5;i++){
             ListAdapterBean adapterBean=new ListAdapterBean();
             adapterBean.setImageUrlRec("https://ss1.bdstatic.com/70cFvXSh_Q1YnxGkpoWK1HF6hhy/it/u=4133385806,1133711595&fm=11&gp=0.jpg");
@@ -61,7 +62,7 @@ public class VideoActivity extends BaseActivity {
 
     /**
      * The player view comes from the layout, so this must run after the content view is set, which
-     * initView implies.
+     * initViews implies.
      */
     private void initPlayer() {
         player = (MediaPlayer) findViewById(R.id.view_super_player);
@@ -100,7 +101,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // videoUrl must be assigned before initPlayer, which passes it to the player as the last
         // step of the chain.
         videoUrl="http://baobab.wandoujia.com/api/v1/playUrl?vid=2614&editionType=normal";
@@ -108,7 +109,6 @@ public class VideoActivity extends BaseActivity {
         initAdapter();
     }
 
-    @Override
     protected void initData() {
         loadData();
     }
@@ -125,7 +125,7 @@ public class VideoActivity extends BaseActivity {
     }
 
     /**
-     * The player may still be null if the activity is torn down before initView finished.
+     * The player may still be null if the activity is torn down before initViews finished.
      */
     @Override
     public void onDestroy() {

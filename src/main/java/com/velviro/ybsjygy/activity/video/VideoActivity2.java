@@ -57,14 +57,14 @@ public class VideoActivity2 extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // Set before initPlayer because the player reads videoUrl only once, at setup.
         videoUrl="http://baobab.wandoujia.com/api/v1/playUrl?vid=2614&editionType=normal";
         initPlayer();
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.amasz.library.entrance.MediaPlayer;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.VideoLiveAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -65,7 +65,7 @@ public class VideoLiveActivity extends BaseActivity {
         rv_01.setLayoutManager(layoutManager);
         rv_01.setAdapter(adapter);
         // Each row relaunches this activity with that stream's url, title, scenic id, id and like
-        // count as extras, which initView reads back by the same keys.
+        // count as extras, which initViews reads back by the same keys.
         adapter.setItemClickListener(new VideoLiveAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -172,7 +172,7 @@ public class VideoLiveActivity extends BaseActivity {
      * without extras plays the default stream.
      */
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         videoUrl = "http://baobab.wandoujia.com/api/v1/playUrl?vid=2614&editionType=normal";
         String url=getIntent().getStringExtra("url");
         String title=getIntent().getStringExtra("title");
@@ -189,10 +189,11 @@ public class VideoLiveActivity extends BaseActivity {
         initAdapter();
         // The like count is shown as given in the extra; a missing extra sets null text.
         rb_01.setText(zanNum);
-        // Fires on every check change, so each toggle sends one like request.
-        rb_01.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // Fires on every tap, so each tap sends one like request. setText on rb_01 does not
+        // trigger it.
+        rb_01.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onClick(View view) {
                 likeLive();
             }
         });
@@ -203,7 +204,7 @@ public class VideoLiveActivity extends BaseActivity {
      * requested.
      */
     @Override
-    protected void initData() {
+    protected void loadData() {
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         // The read count request shares the loading dialog with the list request; whichever
         // finishes first dismisses it.

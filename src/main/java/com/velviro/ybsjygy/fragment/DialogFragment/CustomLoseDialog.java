@@ -62,10 +62,9 @@ public class CustomLoseDialog extends AttachDialogFragment implements View.OnCli
 
     private void initPlayer() {
         //没中奖界面视频
-        player = (MediaPlayer) activity.findViewById(R.id.view_super_player);
+        player = (MediaPlayer) getView().findViewById(R.id.view_super_player);
 
-        // The player is looked up in the activity's layout, not the dialog's view; if that id is
-        // absent, player is null and this call throws.
+        // The player is looked up in the dialog's own view.
         player.setShowNavIcon(false);
         player.setScaleType("fitXY");
         player.c(true)

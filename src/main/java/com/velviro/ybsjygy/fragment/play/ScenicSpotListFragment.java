@@ -159,7 +159,6 @@ public class ScenicSpotListFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void initData() {
         loadData();
     }
@@ -168,7 +167,8 @@ public class ScenicSpotListFragment extends BaseFragment {
      * Builds five items for the current page. Page 1 replaces the list and later pages append, so
      * page 3 holds 15 items.
      */
-    private void loadData() {
+    @Override
+    protected void loadData() {
         ListAdapterBean bean = new ListAdapterBean();
         // The list is cleared in place rather than replaced, because the adapter was built with
         // this same list instance.
