@@ -13,7 +13,6 @@ import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.activity.Voice.VoiceTest;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.Prefs;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,8 +35,7 @@ public class PanoramaTest {
         Path data = folder.getRoot().toPath();
         Files.write(data.resolve("getScenicPanoramaList.json"), ("[{\"name\":\"泰山720全景 南天门\",\"scenictype\":\"山岳\",\"url\":\"p1.jpg\"},"
                 + "{\"name\":\"湖景\",\"scenictype\":\"湖泊\",\"url\":\"p2.jpg\"}]").getBytes("UTF-8"));
-        ApiStandIn api = ApiStandIn.start(data);
-        Prefs.getInstance().put("LoginKeys_areacode", "130825");
+        ApiStandIn api = VoiceTest.standIn(data);
         try {
             PanoramaActivity screen = Robolectric.buildActivity(PanoramaActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), PanoramaActivity.class).putExtra("name", "泰山720全景")).setup().get();
@@ -65,6 +63,7 @@ public class PanoramaTest {
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "全景");
         assertEquals("全景", ((TextView) screen.findViewById(R.id.tv_title_text)).getText().toString());
         screen.findViewById(R.id.view_01).performClick();
+        TestUtil.idle();
         assertEquals(true, screen.isFinishing());
     }
 }

@@ -42,14 +42,21 @@ public class VoiceTest {
         Path data = folder.getRoot().toPath();
         Files.write(data.resolve("getScenicAudio.json"), ("[{\"sceid\":\"s1\",\"sid\":\"\",\"name\":\"画册一\",\"sname\":\"画册一 瀑布\",\"logo\":\"a.png\",\"readnum\":\"5\",\"zannum\":\"2\"},"
                 + "{\"sceid\":\"s2\",\"sid\":\"s1\",\"name\":\"讲解\",\"sname\":\"瀑布讲解\",\"logo\":\"b.png\",\"readnum\":\"1\",\"zannum\":\"0\"}]").getBytes("UTF-8"));
-        api = ApiStandIn.start(data);
-        Prefs.getInstance().put("LoginKeys_areacode", "130825");
+        api = standIn(data);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(65000, 0));
     }
 
     @After
     public void tearDown() {
         api.stop();
+    }
+
+    /** The stand-in on the test's data, which also answers the app's start-up with the area. */
+    public static ApiStandIn standIn(Path data) throws Exception {
+        Files.write(data.resolve("getSystemParam.json"), "[{\"areacode\":\"130825\",\"arealevel\":3}]".getBytes("UTF-8"));
+        ApiStandIn api = ApiStandIn.start(data);
+        Prefs.getInstance().put("LoginKeys_areacode", "130825");
+        return api;
     }
 
     public static View row(RecyclerView list, int position) {
@@ -81,6 +88,7 @@ public class VoiceTest {
         assertEquals(DataSource.toDataSource(AUDIO), shadowOf(details.player).getDataSource());
         assertTrue(details.player.isPlaying());
         details.findViewById(R.id.iv_play_botton).performClick();
+        TestUtil.idle();
         assertTrue(!details.player.isPlaying());
     }
 
