@@ -25,7 +25,7 @@ public class TechnicalSupportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
 
             String content = "示例信息服务集团成立于2006年，注册资本3000万元。公司现有员工60人，本科以上学历占70%，拥有多位通信专家，凝聚了一支具有良好素质、经验丰富、能打硬仗、年轻有为的技术与管理队伍 。\n公司主要是经营旅游和住建两大行业的网络技术开发。";
 
@@ -40,7 +40,7 @@ public class TechnicalSupportActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 

@@ -15,8 +15,8 @@ import com.azhon.appupdate.e.b;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.entity.VersionBean;
-import com.velviro.ybsjygy.http.request.HttpMethod;
-import com.velviro.ybsjygy.http.request.RequestBuilder;
+import com.velviro.ybsjygy.api.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest.HttpMethod;
 import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.TimeUtils;
 import com.velviro.ybsjygy.util.ToastUtil;
@@ -69,14 +69,14 @@ public class UpdateVersionActivity extends BaseActivity implements a, b {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         tv_01.setText(" 版本号："+TimeUtils.getVersionName(UpdateVersionActivity.this));
 
     }
 
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 
@@ -95,7 +95,7 @@ public class UpdateVersionActivity extends BaseActivity implements a, b {
             }
 
 
-            HttpService.request(new RequestBuilder()
+            HttpService.request(new HttpRequest.Builder()
                     .url("http://203.0.113.10:9100/mobile/app/version")
                     .method(HttpMethod.GET)
                     .build(), VersionBean.class, new HttpService.ResponseCallback<VersionBean>() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.Image.ImageViewPagerActivity;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.ArrayList;
 

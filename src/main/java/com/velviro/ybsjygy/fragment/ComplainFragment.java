@@ -26,7 +26,7 @@ public class ComplainFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initViews() {
 
     }
     @OnClick({R.id.rl_01, R.id.rl_02})

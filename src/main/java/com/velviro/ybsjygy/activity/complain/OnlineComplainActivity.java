@@ -26,11 +26,11 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.ListLiveVideoHomeAdapter;
 import com.velviro.ybsjygy.adapter.OnlineComplainImagesAdapter;
-import com.velviro.ybsjygy.image.ImageLoader2;
+import com.velviro.ybsjygy.util.image.ImageLoader2;
 import com.velviro.ybsjygy.util.ImageUtils;
 import com.velviro.ybsjygy.util.Logger;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -219,7 +219,7 @@ public class OnlineComplainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle mSavedInstanceState) {
+    protected void initViews(Bundle mSavedInstanceState) {
         ChoiceBean choiceBean = new ChoiceBean();
         choiceBean.setStr1("");
         imageList.add(choiceBean);
@@ -267,13 +267,13 @@ public class OnlineComplainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void onPicResult(String path, List<String> list) {
-        super.onPicResult(path, list);
+    protected void onImagesSelected(String path, List<String> list) {
+        super.onImagesSelected(path, list);
         Logger.logError("onPicResult");
         if (FormatUtil.isNotEmpty(path)) {
             imagePath = path;
@@ -288,10 +288,10 @@ public class OnlineComplainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPicTrimResult(Intent data) {
+    protected void onImageResult(Intent data) {
         Logger.logError("onPicTrimResult");
         imageFileNameKey = "imageFileName";
-        Bitmap bitmap = MediaHelper.saveBitmapFromIntent(data, imageFileNameKey);
+        File bitmap = MediaHelper.saveBitmapFromIntent(data, imageFileNameKey);
         if (bitmap == null) {
             return;
         } else {

@@ -38,8 +38,8 @@ import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
-import com.velviro.ybsjygy.activity.map.overlay.WalkRouteOverlay;
-import com.velviro.ybsjygy.activity.map.util.RouteFormatter;
+import com.velviro.ybsjygy.activity.map.format.RouteFormatter;
+import com.velviro.ybsjygy.activity.map.route.WalkRouteOverlay;
 import com.velviro.ybsjygy.util.InputMethodLeakFixer;
 import com.velviro.ybsjygy.util.MapNavigator;
 import com.velviro.ybsjygy.util.ToastUtil;
@@ -399,7 +399,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
         initLocation();
     }
 
@@ -476,7 +476,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                                     MapActivity9.this, aMap, walkPath,
                                     walkRouteResult.getStartPos(),
                                     walkRouteResult.getTargetPos());
-                            walkRouteOverlay.addToMap();
+                            walkRouteOverlay.drawRoute();
                             walkRouteOverlay.zoomToSpan();
                             // The distance and duration are truncated to int and formatted into
                             // des, for example "…(…)", but des is not shown anywhere.
@@ -490,7 +490,7 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
                         ToastUtil.showToast("对不起，没有搜索到相关数据！");
                     }
                 } else {
-                    ToastUtil.showToast(errorCode);
+                    ToastUtil.showToast(String.valueOf(errorCode));
                 }
             }
 
