@@ -164,7 +164,7 @@ public class ApiStandIn {
         envelope.put("status", 200);
         envelope.put("msg", "success");
         envelope.put("areacode", fields.get("areacode"));
-        envelope.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        envelope.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)); // several beans hold it as an int
         switch (k[0]) {
             case "sms": {
                 String code = String.format("%04d", random.nextInt(10000));
