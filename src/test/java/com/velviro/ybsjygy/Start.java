@@ -49,10 +49,9 @@ import org.robolectric.shadows.ShadowToast;
  *   tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait | screen | shot FILE.png | quit
  */
 public class Start {
-    static String[] args;
-
-    public static void main(String[] arguments) throws Exception {
-        args = arguments;
+    public static void main(String[] args) throws Exception {
+        // the session runs in Robolectric's class loader: it reads the activity from a property
+        System.setProperty("start.activity", args.length > 1 ? args[1] : "com.velviro.ybsjygy.activity.SplashActivity");
         ApiStandIn api = ApiStandIn.start(Paths.get(args.length > 0 ? args[0] : "stubs/data"));
         Result result = JUnitCore.runClasses(Session.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
@@ -68,8 +67,7 @@ public class Start {
 
         @Test
         public void run() throws Exception {
-            String name = args.length > 1 ? args[1] : "com.velviro.ybsjygy.activity.SplashActivity";
-            startActivity(new Intent().setClassName("com.velviro.ybsjygy", name));
+            startActivity(new Intent().setClassName("com.velviro.ybsjygy", System.getProperty("start.activity")));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
             settle();
             print();
