@@ -67,7 +67,6 @@ public class SettingsTest {
     public void versionCheckSaysLatestForTheSameVersionAndUpdatesToANewerOne() throws Exception {
         Path data = folder.newFolder("data").toPath();
         Files.createDirectories(data.resolve("files"));
-        Files.write(data.resolve("getSystemParam.json"), "[{\"areacode\":\"130825\",\"arealevel\":3}]".getBytes("UTF-8"));
         Files.write(data.resolve("files/app.apk"), new byte[]{'P', 'K', 3, 4});
         Files.write(data.resolve("version.json"), ("[{\"versioncode\":\"1\",\"versionname\":\"2.0\",\"content\":\"修复问题\","
                 + "\"appurl\":\"app.apk\",\"isupdate\":\"NO\"}]").getBytes("UTF-8"));

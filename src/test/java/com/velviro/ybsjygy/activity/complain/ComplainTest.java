@@ -48,7 +48,6 @@ public class ComplainTest {
     @Before
     public void start() throws Exception {
         data = folder.newFolder("data").toPath();
-        Files.write(data.resolve("getSystemParam.json"), "[{\"areacode\":\"130825\",\"arealevel\":3}]".getBytes("UTF-8"));
         api = ApiStandIn.start(data);
     }
 
