@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.c.a.a;
 import com.velviro.ybsjygy.api.HttpRequest;
+import com.velviro.ybsjygy.entity.GetConditionBean;
 import com.velviro.ybsjygy.entity.GetDictionaryEntertainmentBean;
 import com.velviro.ybsjygy.entity.GetRegionBean;
 import com.velviro.ybsjygy.entity.GetSystemParamBean;
@@ -47,6 +48,33 @@ public class BaseApp extends Application {
         // initSingletons sets it.
         initSingletons();
         loadSystemParams();
+        loadEntertainmentDictionaries();
+    }
+
+    /**
+     * The entertainment categories are the condition dictionary of type "entertainment", as the
+     * other list screens load theirs.
+     */
+    private void loadEntertainmentDictionaries() {
+        HttpService.request(new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/sort/getCondition.do").method(HttpRequest.HttpMethod.POST).param("type", "entertainment").build(), GetConditionBean.class, new HttpService.ResponseCallback<GetConditionBean>() {
+
+            @Override
+            public void onSuccess(GetConditionBean response) {
+                List<GetDictionaryEntertainmentBean> dictionaries = new ArrayList<>();
+                for (GetConditionBean.DataBean.AttributeBean attribute : response.getData().getAttribute()) {
+                    dictionaries.addAll(attribute.getChild());
+                }
+                entertainmentDictionaries = dictionaries;
+            }
+
+            @Override
+            public void onFinish() {
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+            }
+        });
     }
 
 

@@ -24,11 +24,15 @@ public class BaseAppTest {
     public void startStoresTheAreaTheServerAnswers() throws Exception {
         Path data = folder.getRoot().toPath();
         Files.write(data.resolve("getSystemParam.json"), "[{\"areacode\":\"130825\",\"arealevel\":3}]".getBytes("UTF-8"));
+        Files.write(data.resolve("getCondition.json"), ("[{\"type\":\"hotel\",\"attribute\":[]},{\"type\":\"entertainment\",\"attribute\":"
+                + "[{\"name\":\"类型\",\"child\":[{\"dicname\":\"儿童游乐\",\"dicnum\":\"12\"}]}]}]").getBytes("UTF-8"));
         ApiStandIn api = ApiStandIn.start(data);
         try {
             RuntimeEnvironment.getApplication().onCreate();
             TestUtil.waitUntil(() -> Prefs.getInstance().get("LoginKeys_arealevel", 0) == 3);
             assertEquals("130825", Prefs.getInstance().get("LoginKeys_areacode", ""));
+            TestUtil.waitUntil(() -> BaseApp.instance.entertainmentDictionaries != null);
+            assertEquals("12", BaseApp.instance.entertainmentDictionaries.get(0).getDicnum());
         } finally {
             api.stop();
         }
