@@ -48,6 +48,8 @@ public class ApiStandIn {
         KINDS.put("/mobile/sort/getCondition.do", "one");
         KINDS.put("/mobile/scenic/getDetailes.do", "one");
         KINDS.put("/mobile/gyhotel/getgyHoteldetails", "one");
+        KINDS.put("/mobile/hotevent/getDetailes.do", "one:hotevent_getDetailes");
+        KINDS.put("/mobile/line/getDetailLine.do", "one");
         KINDS.put("/mobile/area/getAreaList.do", "one");
         KINDS.put("/mobile/scenic/getscenicdetail.do", "result");
         KINDS.put("/mobile/area/getScenicList.do", "items:area_getScenicList");
@@ -83,6 +85,9 @@ public class ApiStandIn {
         ApiStandIn api = new ApiStandIn(dataDir);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(api.port()));
+        // https can't be answered here: a CONNECT to the stand-in fails, so nothing goes out
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(api.port()));
         return api;
     }
 
@@ -164,7 +169,7 @@ public class ApiStandIn {
         envelope.put("status", 200);
         envelope.put("msg", "success");
         envelope.put("areacode", fields.get("areacode"));
-        envelope.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        envelope.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000)); // several beans hold it as an int
         switch (k[0]) {
             case "sms": {
                 String code = String.format("%04d", random.nextInt(10000));
@@ -218,15 +223,15 @@ public class ApiStandIn {
         envelope.put("totalcount", found.size());
         switch (k[0]) {
             case "top":
-                if (!found.isEmpty()) {
-                    envelope.putAll(found.get(0));
-                }
-                return envelope;
             case "one":
             case "result":
                 if (found.isEmpty()) {
                     envelope.put("status", 0);
                     envelope.put("msg", "no record");
+                    return envelope;
+                }
+                if (k[0].equals("top")) {
+                    envelope.putAll(found.get(0));
                     return envelope;
                 }
                 if (k[0].equals("one")) {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.request.HttpRequest;
+import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.base.BaseActivity;
 import com.velviro.ybsjygy.adapter.GetShopListAdapter;
 import com.velviro.ybsjygy.util.TimeUtils;
@@ -76,7 +76,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView(Bundle savedInstanceState) {
+	protected void initViews(Bundle savedInstanceState) {
 
 		adapter = new GetShopListAdapter(this, shops);
 		//2.设置RecyclerView的布局方式为（LinearLayoutManager）线性布局管理器
@@ -139,7 +139,7 @@ public class ShopListActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void loadData() {
 		loadMockItems();
 		// Conditions are fetched only when a stored area code exists. Their onFinish then loads
 		// the shop list, so without an area code no list request is made from here.
@@ -262,8 +262,8 @@ public class ShopListActivity extends BaseActivity {
 		}
 		// The shared dialog may already be showing, for example while conditions load. It is shown
 		// only once and hidden in onFinish.
-		if (!loadingDialog.isLoadingShowing()) {
-			loadingDialog.showLoading();
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 		String timestamp = TimeUtils.getTimestamp();
 		HttpRequest httpRequest = new HttpRequest.Builder()
@@ -290,13 +290,16 @@ public class ShopListActivity extends BaseActivity {
 		if (levelBuilder != null && !TextUtils.isEmpty(levelBuilder.toString())) {
 			httpRequest.addParam("level", levelBuilder.toString());
 		}
+		if (!TextUtils.isEmpty(et_01.getText().toString())) {
+			httpRequest.addParam("name", et_01.getText().toString());
+		}
 		HttpService.request(httpRequest, GetShoppingListBean2.class, new HttpService.ResponseCallback<GetShoppingListBean2>() {
 			@Override
 			public void onFinish() {
 				// Runs after success or error, so the spinner and refresh indicator always stop.
 				// swipe_01 can be null once the views are unbound and a late response arrives.
-				if (loadingDialog.isLoadingShowing()) {
-					loadingDialog.hideLoading();
+				if (loadingDialog.isShowing()) {
+					loadingDialog.dismiss();
 				}
 				if (swipe_01 != null) {
 					swipe_01.setRefreshing(false);
@@ -355,8 +358,8 @@ public class ShopListActivity extends BaseActivity {
 			ToastUtil.showToast(R.string.net_error);
 			return;
 		}
-		if (!loadingDialog.isLoadingShowing()) {
-			loadingDialog.showLoading();
+		if (!loadingDialog.isShowing()) {
+			loadingDialog.show();
 		}
 		HttpService.request(new HttpRequest.Builder()
 						.url("http://203.0.113.1:9100/mobile/sort/getCondition.do")
@@ -366,8 +369,8 @@ public class ShopListActivity extends BaseActivity {
 				GetConditionBean.class, new HttpService.ResponseCallback<GetConditionBean>() {
 					@Override
 					public void onFinish() {
-						if (loadingDialog.isLoadingShowing()) {
-							loadingDialog.hideLoading();
+						if (loadingDialog.isShowing()) {
+							loadingDialog.dismiss();
 						}
 						// Called from onFinish, so the shop list loads after the conditions
 						// request whether it succeeded or failed. It uses whatever sort and
