@@ -7,6 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velviro.ybsjygy.stub.ApiStandIn;
+import com.velviro.ybsjygy.util.Prefs;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -17,6 +20,17 @@ import java.nio.file.Path;
 /** Data for the API stand-in, list rows and started screens, for the food and scenic tests. */
 public final class H2Support {
     private H2Support() {
+    }
+
+    /**
+     * Starts the stand-in on the folder with the start-up call's area too (the app's start-up
+     * request may reach it), and stores that area as the start-up call does.
+     */
+    public static ApiStandIn start(Path dir) throws IOException {
+        data(dir, "getSystemParam", "[{'areacode':'130724','arealevel':3}]");
+        ApiStandIn api = ApiStandIn.start(dir);
+        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        return api;
     }
 
     /** Writes collection.json (a JSON array; ' stands for ") into the data folder. */

@@ -4,6 +4,7 @@ import static com.velviro.ybsjygy.H2Support.count;
 import static com.velviro.ybsjygy.H2Support.data;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
+import static com.velviro.ybsjygy.H2Support.start;
 import static com.velviro.ybsjygy.H2Support.text;
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +13,6 @@ import android.content.Intent;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +50,7 @@ public class FoodTest {
         data(dir, "getRestaurant", "[{'foodid':11,'businessname':'莜面馆','address':'沽源县','lat':'41.6','lon':'115.4','tel':'1'},"
                 + "{'foodid':12,'businessname':'羊腿店','address':'塞北','lat':'41.7','lon':'115.5','tel':'2'},"
                 + "{'foodid':12,'businessname':'草原人家','address':'闪电河','lat':'41.8','lon':'115.6','tel':'3'}]");
-        api = ApiStandIn.start(dir);
-        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        api = start(dir);
     }
 
     @After

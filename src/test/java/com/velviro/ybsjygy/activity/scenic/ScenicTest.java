@@ -4,6 +4,7 @@ import static com.velviro.ybsjygy.H2Support.count;
 import static com.velviro.ybsjygy.H2Support.data;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
+import static com.velviro.ybsjygy.H2Support.start;
 import static com.velviro.ybsjygy.H2Support.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import com.velviro.ybsjygy.activity.play.ScenicSpotDetailsActivity;
 import com.velviro.ybsjygy.activity.play.ScenicSpotDetailsActivity2;
 import com.velviro.ybsjygy.activity.video.ListVideActivity;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,8 +70,7 @@ public class ScenicTest {
         }
         data(dir, "tourism_getHotScenic", "[" + spots + "]");
         data(dir, "getProposalScenic", "[" + spots + "]");
-        api = ApiStandIn.start(dir);
-        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        api = start(dir);
     }
 
     @After
