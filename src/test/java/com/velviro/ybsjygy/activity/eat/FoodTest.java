@@ -5,6 +5,7 @@ import static com.velviro.ybsjygy.H2Support.data;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
 import static com.velviro.ybsjygy.H2Support.start;
+import static com.velviro.ybsjygy.H2Support.tap;
 import static com.velviro.ybsjygy.H2Support.text;
 import static org.junit.Assert.assertEquals;
 
@@ -63,7 +64,7 @@ public class FoodTest {
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
         TestUtil.waitUntil(() -> count(eat.rv_02) == 10 && count(eat.rv_01) == 2);
 
-        row(eat.rv_02, 1).findViewById(R.id.view_02).performClick();
+        tap(row(eat.rv_02, 1).findViewById(R.id.view_02));
         Intent detail = nextStarted();
         assertEquals(EatDeailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("12", detail.getStringExtra("getFid"));
@@ -80,11 +81,10 @@ public class FoodTest {
         // as the proposed-food row opens it
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
         TestUtil.waitUntil(() -> count(eat.rv_01) == 2);
-        row(eat.rv_01, 0).findViewById(R.id.iv_01).performClick();
+        tap(row(eat.rv_01, 0).findViewById(R.id.iv_01));
         EatDeailActivity food = Robolectric.buildActivity(EatDeailActivity.class, nextStarted()).setup().get();
-        TestUtil.idle();
 
-        food.tv_03.performClick();
+        tap(food.tv_03);
         Intent shops = nextStarted();
         assertEquals(EatShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("11", shops.getStringExtra("getFid"));
@@ -97,8 +97,7 @@ public class FoodTest {
     @Test
     public void allFoodsListAddsTheNextPageAtTheEnd() throws Exception {
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
-        TestUtil.idle();
-        eat.findViewById(R.id.tv_02).performClick();
+        tap(eat.findViewById(R.id.tv_02));
         Intent intent = nextStarted();
         assertEquals(AllEatListActivity.class.getName(), intent.getComponent().getClassName());
         AllEatListActivity all = Robolectric.buildActivity(AllEatListActivity.class, intent).setup().get();

@@ -5,6 +5,7 @@ import static com.velviro.ybsjygy.H2Support.data;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
 import static com.velviro.ybsjygy.H2Support.start;
+import static com.velviro.ybsjygy.H2Support.tap;
 import static com.velviro.ybsjygy.H2Support.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -84,18 +85,13 @@ public class ScenicTest {
         return details;
     }
 
-    private void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestUtil.idle();
-    }
-
     @Test
     public void spotListOpensTheTappedSpotWithItsReviews() throws Exception {
         ScenucSpotListActivity list = Robolectric.buildActivity(ScenucSpotListActivity.class).setup().get();
         TestUtil.waitUntil(() -> count(list.rv_01) == 2);
         assertEquals("AAAA", text(row(list.rv_01, 0), R.id.tv_04));
 
-        row(list.rv_01, 1).findViewById(R.id.view_01).performClick();
+        tap(row(list.rv_01, 1).findViewById(R.id.view_01));
         Intent intent = nextStarted();
         assertEquals("g2", intent.getStringExtra("guid"));
         ScenicSpotDetailsActivity4 details = details(intent);
@@ -108,16 +104,16 @@ public class ScenicTest {
     @Test
     public void detailsToolbarFollowsTheSpotsControlFlagsAndReviewsEndWithAToast() throws Exception {
         ScenicSpotDetailsActivity4 details = details(new Intent(RuntimeEnvironment.getApplication(), ScenicSpotDetailsActivity4.class).putExtra("guid", "g2"));
-        tap(details, R.id.tv_icon_14);
+        tap(details.findViewById(R.id.tv_icon_14));
         Intent videos = nextStarted();
         assertEquals(ListVideActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals("c2", videos.getStringExtra("uuid"));
-        tap(details, R.id.tv_icon_24);
+        tap(details.findViewById(R.id.tv_icon_24));
         assertNull(nextStarted());
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
 
         TestUtil.waitUntil(() -> count(details.rv_02) == 1);
-        tap(details, R.id.bt_03);
+        tap(details.findViewById(R.id.bt_03));
         TestUtil.waitUntil(() -> "没有更多了！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, count(details.rv_02));
 
@@ -132,7 +128,7 @@ public class ScenicTest {
         ScenicSpotFlowListActivity flow = Robolectric.buildActivity(ScenicSpotFlowListActivity.class).setup().get();
         View grid = flow.findViewById(R.id.rv_01);
         TestUtil.waitUntil(() -> count(grid) == 2);
-        row((RecyclerView) grid, 1).findViewById(R.id.rl_01).performClick();
+        tap(row((RecyclerView) grid, 1).findViewById(R.id.rl_01));
         Intent intent = nextStarted();
         assertEquals(ScenicSpotDetailsActivity2.class.getName(), intent.getComponent().getClassName());
 
@@ -148,16 +144,16 @@ public class ScenicTest {
         ScenicSpotActivity play = Robolectric.buildActivity(ScenicSpotActivity.class).setup().get();
         TextView second = play.findViewById(R.id.tv_04);
         TestUtil.waitUntil(() -> second.getText().length() > 0);
-        tap(play, R.id.iv_02);
+        tap(play.findViewById(R.id.iv_02));
         assertSpot(nextStarted(), "景点2");
 
-        tap(play, R.id.tv_01);
+        tap(play.findViewById(R.id.tv_01));
         Intent intent = nextStarted();
         assertEquals(ListScenicSpotActivity.class.getName(), intent.getComponent().getClassName());
         ListScenicSpotActivity list = Robolectric.buildActivity(ListScenicSpotActivity.class, intent).setup().get();
         RecyclerView grid = list.findViewById(R.id.rv_01);
         TestUtil.waitUntil(() -> count(grid) == 3);
-        row(grid, 2).findViewById(R.id.iv_01).performClick();
+        tap(row(grid, 2).findViewById(R.id.iv_01));
         assertSpot(nextStarted(), "景点3");
     }
 
