@@ -2,6 +2,7 @@ package com.velviro.ybsjygy.activity.eat;
 
 import static com.velviro.ybsjygy.H2Support.count;
 import static com.velviro.ybsjygy.H2Support.data;
+import static com.velviro.ybsjygy.H2Support.drag;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
 import static com.velviro.ybsjygy.H2Support.start;
@@ -104,7 +105,7 @@ public class FoodTest {
         TestUtil.waitUntil(() -> count(all.rv_01) == 10);
 
         row(all.rv_01, 9);
-        all.rv_01.smoothScrollToPosition(9);
+        drag(all.rv_01);
         TestUtil.waitUntil(() -> count(all.rv_01) == 14);
         assertEquals("菜24", text(row(all.rv_01, 13), R.id.tv_01));
     }
