@@ -2,8 +2,11 @@ package com.velviro.ybsjygy.activity.eat;
 
 import static com.velviro.ybsjygy.H2Support.count;
 import static com.velviro.ybsjygy.H2Support.data;
+import static com.velviro.ybsjygy.H2Support.drag;
 import static com.velviro.ybsjygy.H2Support.nextStarted;
 import static com.velviro.ybsjygy.H2Support.row;
+import static com.velviro.ybsjygy.H2Support.start;
+import static com.velviro.ybsjygy.H2Support.tap;
 import static com.velviro.ybsjygy.H2Support.text;
 import static org.junit.Assert.assertEquals;
 
@@ -12,7 +15,6 @@ import android.content.Intent;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,8 +52,7 @@ public class FoodTest {
         data(dir, "getRestaurant", "[{'foodid':11,'businessname':'莜面馆','address':'沽源县','lat':'41.6','lon':'115.4','tel':'1'},"
                 + "{'foodid':12,'businessname':'羊腿店','address':'塞北','lat':'41.7','lon':'115.5','tel':'2'},"
                 + "{'foodid':12,'businessname':'草原人家','address':'闪电河','lat':'41.8','lon':'115.6','tel':'3'}]");
-        api = ApiStandIn.start(dir);
-        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        api = start(dir);
     }
 
     @After
@@ -64,7 +65,7 @@ public class FoodTest {
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
         TestUtil.waitUntil(() -> count(eat.rv_02) == 10 && count(eat.rv_01) == 2);
 
-        row(eat.rv_02, 1).findViewById(R.id.view_02).performClick();
+        tap(row(eat.rv_02, 1).findViewById(R.id.view_02));
         Intent detail = nextStarted();
         assertEquals(EatDeailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("12", detail.getStringExtra("getFid"));
@@ -81,11 +82,10 @@ public class FoodTest {
         // as the proposed-food row opens it
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
         TestUtil.waitUntil(() -> count(eat.rv_01) == 2);
-        row(eat.rv_01, 0).findViewById(R.id.iv_01).performClick();
+        tap(row(eat.rv_01, 0).findViewById(R.id.iv_01));
         EatDeailActivity food = Robolectric.buildActivity(EatDeailActivity.class, nextStarted()).setup().get();
-        TestUtil.idle();
 
-        food.tv_03.performClick();
+        tap(food.tv_03);
         Intent shops = nextStarted();
         assertEquals(EatShopListActivity.class.getName(), shops.getComponent().getClassName());
         assertEquals("11", shops.getStringExtra("getFid"));
@@ -98,15 +98,14 @@ public class FoodTest {
     @Test
     public void allFoodsListAddsTheNextPageAtTheEnd() throws Exception {
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
-        TestUtil.idle();
-        eat.findViewById(R.id.tv_02).performClick();
+        tap(eat.findViewById(R.id.tv_02));
         Intent intent = nextStarted();
         assertEquals(AllEatListActivity.class.getName(), intent.getComponent().getClassName());
         AllEatListActivity all = Robolectric.buildActivity(AllEatListActivity.class, intent).setup().get();
         TestUtil.waitUntil(() -> count(all.rv_01) == 10);
 
         row(all.rv_01, 9);
-        all.rv_01.smoothScrollToPosition(9);
+        drag(all.rv_01);
         TestUtil.waitUntil(() -> count(all.rv_01) == 14);
         assertEquals("菜24", text(row(all.rv_01, 13), R.id.tv_01));
     }
