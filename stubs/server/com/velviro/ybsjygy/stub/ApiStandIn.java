@@ -239,7 +239,7 @@ public class ApiStandIn {
                     return envelope;
                 }
                 Map<String, Object> result = new LinkedHashMap<>();
-                result.put("errorCode", "0");
+                result.put("errorCode", "1"); // the 9300 screens take 1 as success
                 result.put("errorMsg", "");
                 result.put("result", found.get(0));
                 return result;
@@ -249,7 +249,7 @@ public class ApiStandIn {
                 Map<String, Object> list = new LinkedHashMap<>();
                 list.put("scenic_list", items);
                 Map<String, Object> answer = new LinkedHashMap<>();
-                answer.put("errorCode", "0");
+                answer.put("errorCode", "1");
                 answer.put("errorMsg", "");
                 answer.put("result", list);
                 return answer;
