@@ -24,6 +24,20 @@ public final class H1Support {
     private H1Support() {
     }
 
+    /**
+     * Prefs keeps its SharedPreferences in a static field, which outlives a test's application:
+     * dropping it gives each test the fresh preferences of its own application.
+     */
+    public static void freshPrefs() {
+        try {
+            java.lang.reflect.Field instance = com.velviro.ybsjygy.util.Prefs.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Writes collection.json (a JSON array) into the data folder. */
     public static void data(Path dir, String collection, String json) throws IOException {
         Files.write(dir.resolve(collection + ".json"), json.getBytes(StandardCharsets.UTF_8));

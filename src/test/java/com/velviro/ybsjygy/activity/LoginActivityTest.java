@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.activity;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.awaitStarted;
 import static com.velviro.ybsjygy.H1Support.data;
 import static com.velviro.ybsjygy.H1Support.until;
@@ -40,15 +41,15 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        freshPrefs();
         data(tmp.getRoot().toPath(), "users", "[{\"mobile\":\"" + PHONE + "\",\"userid\":\"u100\"}]");
         api = ApiStandIn.start(tmp.getRoot().toPath());
-        Prefs.getInstance().put("LoginKeys_alreadyLogin", false);
-        Prefs.getInstance().put("LoginKeys_login_name", "");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
+        freshPrefs();
         api.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.activity;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,9 +12,9 @@ import android.support.v4.app.Fragment;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
-import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Before
+    public void setUp() {
+        freshPrefs();
+    }
+
     @After
     public void tearDown() {
+        freshPrefs();
         System.clearProperty("amap.latitude");
         System.clearProperty("amap.longitude");
     }
@@ -43,7 +50,6 @@ public class MainActivityTest {
 
     @Test
     public void theSevenTabsSwitchTheirFragments() {
-        Prefs.getInstance().put("LoginKeys_alreadyLogin", false);
         MainActivity main = main();
         assertTrue(main.homeFragment.isVisible());
         int[] tabs = {R.id.rb_checked, R.id.rb_member, R.id.rb_shoppingcar, R.id.rb_nearby, R.id.rb_area};

@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.activity;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.awaitStarted;
 import static com.velviro.ybsjygy.H1Support.data;
 import static com.velviro.ybsjygy.H1Support.nextStarted;
@@ -48,6 +49,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        freshPrefs();
         dir = tmp.getRoot().toPath();
         data(dir, "getSystemParam", "[{\"areacode\":\"130724\",\"arealevel\":3}]");
         data(dir, "getweather", "[{\"cond_txt_d\":\"晴天\",\"tmp_max\":\"25\",\"tmp_min\":\"12\"}]");
@@ -55,12 +57,11 @@ public class SplashActivityTest {
         data(dir, "getHoteventList", "[{\"elogo\":\"files/e.png\",\"ename\":\"灯会\",\"eventdate\":\"2024-02-10\",\"guid\":\"e1\"}]");
         data(dir, "getLineList", "[{\"llogo\":\"files/l.png\",\"lname\":\"草原一日游\",\"ltype\":\"自驾\",\"playday\":\"1\",\"guid\":\"l1\",\"mc\":\"m1\"}]");
         api = ApiStandIn.start(dir);
-        Prefs.getInstance().put("LoginKeys_FirstEntry", true);
-        Prefs.getInstance().put("LoginKeys_areacode", "");
     }
 
     @After
     public void tearDown() {
+        freshPrefs();
         api.stop();
     }
 

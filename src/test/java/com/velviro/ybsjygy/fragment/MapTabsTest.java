@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.fragment;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.PNG;
 import static com.velviro.ybsjygy.H1Support.data;
 import static com.velviro.ybsjygy.H1Support.file;
@@ -45,6 +46,7 @@ public class MapTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        freshPrefs();
         Path dir = tmp.getRoot().toPath();
         data(dir, "index_getHotScenic", "[{\"fileurl\":\"files/g.png\",\"scenicname\":\"坝上草原\",\"comfortdegree\":1.0,"
                 + "\"realtimenum\":120,\"bestcapacity\":\"500\",\"maxcapacity\":1000,\"uuid\":\"u1\"}]");
@@ -68,6 +70,7 @@ public class MapTabsTest {
 
     @After
     public void tearDown() {
+        freshPrefs();
         api.stop();
     }
 

@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.fragment;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import com.velviro.ybsjygy.activity.complain.ComplainListActivity;
 import com.velviro.ybsjygy.activity.complain.FeedBackActivity;
 import com.velviro.ybsjygy.util.Prefs;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+
+    @Before
+    public void setUp() {
+        freshPrefs();
+    }
+
+    @After
+    public void tearDown() {
+        freshPrefs();
+    }
 
     @Test
     public void eachEntryOpensItsScreen() {

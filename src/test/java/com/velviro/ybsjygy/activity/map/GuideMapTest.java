@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.activity.map;
 
+import static com.velviro.ybsjygy.H1Support.freshPrefs;
 import static com.velviro.ybsjygy.H1Support.PNG;
 import static com.velviro.ybsjygy.H1Support.data;
 import static com.velviro.ybsjygy.H1Support.file;
@@ -39,6 +40,7 @@ public class GuideMapTest {
 
     @Before
     public void setUp() throws Exception {
+        freshPrefs();
         Path dir = tmp.getRoot().toPath();
         data(dir, "area_getScenicList", "[{\"id\":\"79\",\"name\":\"五花草甸\",\"intro_pic_id\":\"files/p.png\","
                 + "\"short_intro\":\"夏季花海\",\"cate_names\":[{\"name\":\"草原\"}]},"
@@ -57,6 +59,7 @@ public class GuideMapTest {
 
     @After
     public void tearDown() {
+        freshPrefs();
         api.stop();
     }
 
