@@ -3,11 +3,14 @@ package com.velviro.ybsjygy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +29,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -46,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start: runs the app under Robolectric from its launcher as a phone would, with the API
  * stand-in on 127.0.0.1 serving a data folder. Arguments: DATA_FOLDER [activity class].
  * Reads one action a line on standard input and prints the screen after each:
- *   tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait | screen | shot FILE.png | quit
+ *   tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait [SECONDS] | screen | shot FILE.png | quit
  */
 public class Start {
     public static void main(String[] args) throws Exception {
@@ -63,7 +67,6 @@ public class Start {
     public static class Session {
         private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         private Intent pendingRequest;
-        private int pendingCode;
 
         @Test
         public void run() throws Exception {
@@ -115,14 +118,16 @@ public class Start {
                     break;
                 case "allow":
                 case "deny":
-                    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-                    int[] results = new int[request.requestedPermissions.length];
+                    // the system's permission dialog answers the request it was started with
+                    String[] names = pendingRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                    int[] results = new int[names.length];
                     if (word[0].equals("allow")) {
-                        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                        shadowOf(activity.getApplication()).grantPermissions(names);
                     } else {
                         java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
                     }
-                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                    answer(activity, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
                     break;
                 case "pick":
                     File file = new File(word[1]);
@@ -130,8 +135,7 @@ public class Start {
                     if (output != null) {
                         Files.copy(file.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }
-                    shadowOf(activity).receiveResult(pendingRequest, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-                    pendingRequest = null;
+                    answer(activity, new Intent().setData(Uri.fromFile(file)));
                     break;
                 case "shot":
                     View root = activity.getWindow().getDecorView();
@@ -142,28 +146,35 @@ public class Start {
                     }
                     break;
                 case "wait":
-                    Thread.sleep(1000);
+                    for (int i = 0; i < 10 * (word.length > 1 ? Integer.parseInt(word[1]) : 2); i++) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        Thread.sleep(10);
+                    }
                     break;
                 case "screen":
                     break;
                 default:
-                    System.out.println("? tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait | screen | shot FILE | quit");
+                    System.out.println("? tap ID_OR_TEXT | row N [LIST_ID] | type ID TEXT | back | allow | deny | pick FILE | wait [SECONDS] | screen | shot FILE | quit");
             }
+        }
+
+        private void answer(Activity activity, Intent result) {
+            shadowOf(activity).receiveResult(pendingRequest, Activity.RESULT_OK, result);
+            pendingRequest = null;
         }
 
         /** The host's part: runs the main looper, starts what the app asks for, finishes what it ends. */
         private void settle() throws Exception {
             for (int i = 0; i < 15; i++) {
                 TestUtil.idle();
-                ShadowActivity.IntentForResult next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
-                Intent started = next != null ? next.intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (started != null && started.getComponent() != null
                         && started.getComponent().getPackageName().equals("com.velviro.ybsjygy")) {
                     stack.peek().pause().stop();
                     startActivity(started);
                 } else if (started != null) {
                     pendingRequest = started;
-                    System.out.println("(system request: " + started + ")");
+                    System.out.println("-- system request " + started.getAction());
                 }
                 while (!stack.isEmpty() && top().isFinishing()) {
                     ActivityController<? extends Activity> done = stack.pop();
@@ -181,11 +192,29 @@ public class Start {
             stack.push(Robolectric.buildActivity(type, intent).setup());
         }
 
+        /** The windows of the current activity (its own, its dialogs and popups), the top-most first. */
+        private List<View> windows() {
+            List<View> windows = new ArrayList<>();
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                Context context = window.getContext();
+                while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                boolean other = context instanceof Activity && context != top();
+                for (ActivityController<? extends Activity> below : stack) {
+                    other |= below.get() != top() && below.get().getWindow().getDecorView() == window;
+                }
+                if (!other) {
+                    windows.add(0, window);
+                }
+            }
+            return windows;
+        }
+
         private List<View> views() {
             List<View> all = new ArrayList<>();
-            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                collect(windows.get(i), all);
+            for (View window : windows()) {
+                collect(window, all);
             }
             return all;
         }
@@ -222,7 +251,8 @@ public class Start {
 
         private String idName(View view) {
             try {
-                return view.getId() == View.NO_ID ? null : view.getResources().getResourceEntryName(view.getId());
+                return view.getId() <= 0 || !"com.velviro.ybsjygy".equals(view.getResources().getResourcePackageName(view.getId()))
+                        ? null : view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
                 return null;
             }
@@ -234,7 +264,8 @@ public class Start {
                 return;
             }
             System.out.println("== " + top().getClass().getName());
-            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            List<View> windows = windows();
+            java.util.Collections.reverse(windows);
             for (View window : windows) {
                 if (window != top().getWindow().getDecorView()) {
                     System.out.println("-- window " + window.getClass().getSimpleName());
