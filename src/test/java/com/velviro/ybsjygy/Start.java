@@ -13,8 +13,10 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,6 +73,8 @@ public class Start {
 
         @Test
         public void run() throws Exception {
+            // the device's media player: every sound the app plays is prepared at once and lasts a minute
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
             startActivity(new Intent().setClassName("com.velviro.ybsjygy", System.getProperty("start.activity")));
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
             settle();
@@ -104,7 +109,10 @@ public class Start {
                     int n = Integer.parseInt(word[1]);
                     View list = word.length > 2 ? find(word[2]) : findList(views());
                     if (list instanceof RecyclerView) {
-                        ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+                        // a finger on the row lands on the row's view that listens (the adapters set it on the row or a child)
+                        List<View> row = new ArrayList<>();
+                        collect(((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView, row);
+                        row.stream().filter(View::hasOnClickListeners).findFirst().orElse(row.get(0)).performClick();
                     } else {
                         AbsListView listView = (AbsListView) list;
                         listView.performItemClick(listView.getChildAt(n - listView.getFirstVisiblePosition()), n, n);
@@ -114,7 +122,15 @@ public class Start {
                     ((EditText) find(word[1])).setText(word.length > 2 ? word[2] : "");
                     break;
                 case "back":
-                    activity.onBackPressed();
+                    // the back key goes to the top-most window that takes keys (a dialog, a focusable popup), else to the activity
+                    View keys = windows().stream().filter(w -> (((WindowManager.LayoutParams) w.getLayoutParams()).flags
+                            & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0).findFirst().orElse(null);
+                    if (keys == null || keys == activity.getWindow().getDecorView()) {
+                        activity.onBackPressed();
+                    } else {
+                        keys.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                        keys.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    }
                     break;
                 case "allow":
                 case "deny":
