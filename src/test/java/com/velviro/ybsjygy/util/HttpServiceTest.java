@@ -40,7 +40,8 @@ public class HttpServiceTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(body);
+                // the app's own start-up calls get an empty answer
+                return new MockResponse().setBody(request.getRequestLine().contains("/mobile/test") ? body : "{\"status\":0}");
             }
         });
         server.start();
