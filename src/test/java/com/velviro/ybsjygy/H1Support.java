@@ -1,10 +1,8 @@
 package com.velviro.ybsjygy;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,20 +48,10 @@ public final class H1Support {
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     public static void until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            TestUtil.waitUntil(condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

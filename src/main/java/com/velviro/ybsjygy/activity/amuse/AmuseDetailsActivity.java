@@ -37,7 +37,7 @@ public class AmuseDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_amuse_details;
+        return R.layout.activity_place_details;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_shop_details;
+        return R.layout.activity_place_details;
     }
 
     @Override
