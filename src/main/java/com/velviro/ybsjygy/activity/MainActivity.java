@@ -152,6 +152,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private void showHomeFragment() {
         if (homeFragment == null) {
             homeFragment = new HomeFragment1();
+            cityCallback = homeFragment;
             addFragment(homeFragment);
         } else {
             if (!homeFragment.isHidden()) {
@@ -331,9 +332,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 showGuideFragment();
                 break;
             case R.id.rb_member:
+                checkedButton = group.findViewById(R.id.rb_member);
                 showServiceFragment();
                 break;
             case R.id.rb_shoppingcar:
+                checkedButton = group.findViewById(R.id.rb_shoppingcar);
                 showComplainFragment();
                 break;
             case R.id.rb_member2:

@@ -75,7 +75,7 @@ import java.util.List;
  * event, tourist lines) in parallel. All requests share one loading dialog and play one inline
  * video.
  */
-public class HomeFragment1 extends BaseFragment {
+public class HomeFragment1 extends BaseFragment implements MainActivity.CityCallback {
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.gridView3)
@@ -1155,5 +1155,10 @@ public class HomeFragment1 extends BaseFragment {
                 startActivity(new Intent(activity, ListVoiceActivity4.class));
                 break;
         }
+    }
+
+    @Override
+    public void onCityChanged(String city) {
+        tv_location_city_name.setText(city);
     }
 }

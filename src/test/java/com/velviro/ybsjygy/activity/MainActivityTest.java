@@ -35,6 +35,10 @@ public class MainActivityTest {
         freshPrefs();
         System.clearProperty("amap.latitude");
         System.clearProperty("amap.longitude");
+        System.clearProperty("amap.city");
+        // the app's place is static: later test classes start from the default place
+        BaseApp.latitude = 41.6;
+        BaseApp.longitude = 115.4;
     }
 
     private static MainActivity main() {
@@ -52,38 +56,44 @@ public class MainActivityTest {
     public void theSevenTabsSwitchTheirFragments() {
         MainActivity main = main();
         assertTrue(main.homeFragment.isVisible());
-        int[] tabs = {R.id.rb_checked, R.id.rb_member, R.id.rb_shoppingcar, R.id.rb_nearby, R.id.rb_area};
+        int[] tabs = {R.id.rb_checked, R.id.rb_nearby, R.id.rb_area, R.id.rb_member, R.id.rb_shoppingcar};
         for (int id : tabs) {
             tab(main, id);
         }
-        Fragment[] shown = {main.guideFragment, main.serviceFragment, main.complainFragment, main.nearByFragment};
+        Fragment[] shown = {main.guideFragment, main.nearByFragment, main.areaFragment, main.serviceFragment};
         for (Fragment fragment : shown) {
             assertTrue(fragment.isHidden());
         }
-        assertTrue(main.areaFragment.isVisible());
+        assertTrue(main.complainFragment.isVisible());
         assertFalse(main.homeFragment.isVisible());
 
-        // logged out, the mine tab opens the login and the area tab stays
+        // logged out, the mine tab opens the login and the tab before it stays: complaints, then service
         tab(main, R.id.rb_member2);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals(R.id.rb_area, main.rg_main.getCheckedRadioButtonId());
-        assertTrue(main.areaFragment.isVisible());
+        assertEquals(R.id.rb_shoppingcar, main.rg_main.getCheckedRadioButtonId());
+        assertTrue(main.complainFragment.isVisible());
+        tab(main, R.id.rb_member);
+        tab(main, R.id.rb_member2);
+        assertEquals(R.id.rb_member, main.rg_main.getCheckedRadioButtonId());
+        assertTrue(main.serviceFragment.isVisible());
         assertEquals(null, main.mineFragment);
     }
 
     @Test
-    public void locationReachesTheAppAlsoInARecreatedMainScreen() {
+    public void locationReachesTheAppAndTheHomeTitleAlsoInARecreatedMainScreen() {
         System.setProperty("amap.latitude", "41.7");
         System.setProperty("amap.longitude", "115.6");
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         first.pause().stop().destroy();
         System.setProperty("amap.latitude", "41.8");
-        main();
+        System.setProperty("amap.city", "张家口市");
+        MainActivity main = main();
         assertEquals(41.8, BaseApp.latitude, 1e-9);
         assertEquals(115.6, BaseApp.longitude, 1e-9);
         assertEquals(41.8, MainActivity.location.getLatitude(), 1e-9);
         assertEquals(MainActivity.location.getAddress(), BaseApp.address);
+        assertEquals("张家口市", main.homeFragment.tv_location_city_name.getText().toString());
     }
 
     @Test

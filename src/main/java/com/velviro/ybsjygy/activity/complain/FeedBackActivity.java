@@ -249,5 +249,6 @@ public class FeedBackActivity extends BaseActivity {
     }
 
     private void takePhoto() {
+        MediaHelper.openGallery(this);
     }
 }

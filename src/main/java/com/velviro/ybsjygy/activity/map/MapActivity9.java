@@ -91,8 +91,8 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
     private WalkRouteResult walkRouteResult;
     WalkRouteOverlay walkRouteOverlay;
     /**
-     * Null until the first POI search succeeds. bt_01, bt_02, bt_03, ll_02 and the handler all
-     * index it, so a tap before then throws.
+     * Null until the first POI search succeeds. bt_02, bt_03, ll_02 and the handler all index
+     * it, so a tap before then throws; bt_01's list shows it empty.
      */
     private ArrayList<PoiItem> poiItems;
     //当前选中的描点

@@ -116,7 +116,7 @@ public class ListVideActivity extends BaseActivity {
         adapter.setOnItemClickListener(new ListVideoHomeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                playUrl = videoList.get(position).getUrl() + videoList.get(position).getSname();
+                playUrl = videoList.get(position).getUrl();
                 guid = videoList.get(position).getGuid();
                 ListVideActivity.this.position = position;
                 playVideo();

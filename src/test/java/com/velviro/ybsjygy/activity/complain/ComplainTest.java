@@ -17,6 +17,7 @@ import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.fragment.ComplainFragment;
 import com.velviro.ybsjygy.stub.ApiStandIn;
+import com.velviro.ybsjygy.util.MediaHelper;
 import com.velviro.ybsjygy.util.Prefs;
 
 import java.awt.image.BufferedImage;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,6 +155,12 @@ public class ComplainTest {
         android.view.ViewGroup board = feedback.findViewById(R.id.input_emoji_board);
         assertEquals(View.VISIBLE, board.getVisibility());
         board.getChildAt(4).performClick();
+        // the picture popup's album item opens the gallery
+        click(feedback, R.id.iv_02);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_01).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(feedback).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaHelper.REQUEST_PICK_IMAGE, pick.requestCode);
         click(feedback, R.id.bt_01);
         TestUtil.waitUntil(feedback::isFinishing);
         assertEquals("建议多设座椅👍", api.records("upFeedback").get(0).get("cons"));

@@ -8,14 +8,18 @@ import static com.velviro.ybsjygy.H1Support.nextStarted;
 import static com.velviro.ybsjygy.H1Support.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.velviro.ybsjygy.R;
+import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.activity.GuideListActivity;
 import com.velviro.ybsjygy.stub.ApiStandIn;
 import com.velviro.ybsjygy.util.Prefs;
@@ -28,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Path;
 
@@ -85,5 +90,14 @@ public class GuideMapTest {
         assertEquals("观景台", map.tv_01.getText().toString());
         assertEquals("看花海", map.tv_02.getText().toString());
         assertFalse(spot.isVisible());
+
+        // the layers popup (图层): toilets only, then its close mark
+        map.ll_03.performClick();
+        TestUtil.idle();
+        PopupWindow layers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        layers.getContentView().findViewById(R.id.rb_04).performClick();
+        assertTrue(aMap.getMapScreenMarkers().stream().anyMatch(mark -> mark.getPosition().latitude == 41.61));
+        layers.getContentView().findViewById(R.id.iv_01).performClick();
+        assertFalse(layers.isShowing());
     }
 }

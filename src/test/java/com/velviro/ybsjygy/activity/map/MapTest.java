@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,6 +50,14 @@ public class MapTest {
 
     @Test
     public void walkRouteGoesFromTheUserToTheChosenToiletAndIsDrawn() throws Exception {
+        // no toilets nearby: the place panel stays hidden and the list is empty
+        MapActivity9 none = Robolectric.buildActivity(MapActivity9.class).setup().get();
+        TestUtil.idle();
+        assertEquals(View.GONE, none.findViewById(R.id.ll_01).getVisibility());
+        none.findViewById(R.id.bt_01).performClick();
+        assertEquals(0, ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.listView)).getAdapter().getCount());
+
         System.setProperty("amap.latitude", "41.600");
         System.setProperty("amap.longitude", "115.400");
         System.setProperty("amap.pois", "41.601,115.400,一号厕所,东门;41.603,115.401,二号厕所,西门;41.700,115.500,远处厕所,城外");

@@ -51,7 +51,7 @@ public class VideoTest {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
         data = folder.getRoot().toPath();
-        Files.write(data.resolve("getScenicVideo.json"), ("[{\"guid\":\"v1\",\"sid\":\"sc1\",\"url\":\"http://203.0.113.10:9100/video/\",\"sname\":\"falls.mp4\","
+        Files.write(data.resolve("getScenicVideo.json"), ("[{\"guid\":\"v1\",\"sid\":\"sc1\",\"url\":\"http://203.0.113.10:9100/video/falls.mp4\",\"sname\":\"瀑布\","
                 + "\"duration\":5,\"zannum\":\"2\",\"readnum\":\"7\"},{\"guid\":\"v2\",\"sid\":\"sc2\",\"sname\":\"other.mp4\"}]").getBytes("UTF-8"));
         writeVideo(data, "video/falls.mp4");
         api = VoiceTest.standIn(data);
@@ -68,7 +68,7 @@ public class VideoTest {
                 new Intent(RuntimeEnvironment.getApplication(), ListVideActivity.class).putExtra("uuid", "sc1")).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rv_01);
         TestUtil.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("falls.mp4", ((TextView) VoiceTest.row(rows, 0).findViewById(R.id.titleID)).getText().toString());
+        assertEquals("瀑布", ((TextView) VoiceTest.row(rows, 0).findViewById(R.id.titleID)).getText().toString());
         VoiceTest.row(rows, 0).findViewById(R.id.imgID).performClick();
         MediaPlayer player = screen.findViewById(R.id.view_super_player);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_01).getVisibility());
