@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.stub.ApiStandIn;
+import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -25,6 +27,10 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** A screen of part D against the API stand-in with the test's own data, the stored area code set. */
 public abstract class StandInScreen {
@@ -57,9 +63,18 @@ public abstract class StandInScreen {
         return activity;
     }
 
-    /** Waits until the loading dialog the screens show while a request runs is gone. */
+    /**
+     * Waits until the app's requests are answered and the loading dialog the screens show while
+     * they run is gone (screens with two requests close their one dialog on the first answer).
+     */
     protected static void settle() throws Exception {
-        TestUtil.waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        Field retrofit = HttpService.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        TestUtil.waitUntil(() -> calls.runningCallsCount() == 0
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        // the answers' callbacks posted just before the last look
+        TestUtil.idle();
     }
 
     /** The text of view {@code textId} in each row of the list {@code listId}. */
