@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,9 +156,27 @@ public class Start {
                     answer(activity, new Intent().setData(Uri.fromFile(file)));
                     break;
                 case "shot":
+                    // the activity's window with its open popups and dialogs over it, each where it shows
                     View root = activity.getWindow().getDecorView();
                     Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                    root.draw(new Canvas(bitmap));
+                    Canvas canvas = new Canvas(bitmap);
+                    List<View> shown = windows();
+                    java.util.Collections.reverse(shown);
+                    for (View window : shown) {
+                        // placed on the screen as the window manager does, from its gravity and offsets
+                        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                        Rect at = new Rect();
+                        Gravity.apply(Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR), window.getWidth(), window.getHeight(),
+                                new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), params.x, params.y, at);
+                        if ((params.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                            at.offsetTo(Math.max(0, Math.min(at.left, bitmap.getWidth() - at.width())),
+                                    Math.max(0, Math.min(at.top, bitmap.getHeight() - at.height())));
+                        }
+                        canvas.save();
+                        canvas.translate(at.left, at.top);
+                        window.draw(canvas);
+                        canvas.restore();
+                    }
                     try (FileOutputStream out = new FileOutputStream(word[1])) {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     }

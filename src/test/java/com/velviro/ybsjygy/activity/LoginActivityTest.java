@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velviro.ybsjygy.R;
@@ -56,8 +57,10 @@ public class LoginActivityTest {
     /** Types the phone number and asks for the code; returns the code the stand-in issued. */
     private String requestCode() {
         ((EditText) login.findViewById(R.id.et_01)).setText(PHONE);
-        View getCode = login.findViewById(R.id.iv_01);
+        ImageView getCode = login.findViewById(R.id.iv_01);
         assertEquals(View.VISIBLE, getCode.getVisibility());
+        // it shows its enabled picture as soon as it appears, before any countdown sets one
+        assertEquals(R.drawable.et_getcode_green, shadowOf(getCode.getDrawable()).getCreatedFromResId());
         getCode.performClick();
         until(() -> api.lastSmsCode(PHONE) != null && ShadowToast.shownToastCount() > 0);
         assertFalse(getCode.isEnabled());
