@@ -75,11 +75,10 @@ public class PermissionHelper {
     }
 
     /**
-     * Reads only the first entry, so it expects at least one permission and one result per
-     * request.
+     * Reads only the first entry. An empty result, as a cancelled request gives, is ignored.
      */
     public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == this.requestCode) {
+        if (requestCode == this.requestCode && grantResults.length > 0 && permissions.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (callback != null) {
                     callback.onGranted(permissions[0]);
