@@ -93,7 +93,8 @@ public class AmusementListActivity extends BaseActivity {
                     // No next page is requested while a pull-to-refresh is running.
                     if (!swipe_01.isRefreshing()) {
                         // pageNo is advanced before the request and is not rolled back on an empty
-                        // or failed reply, so the next bottom scroll asks for the page after.
+                        // reply, so the next bottom scroll asks for the page after. A failed reply
+                        // rolls it back.
                         pageNo++;
                         loadEntertainmentList();
                     }
@@ -139,6 +140,10 @@ public class AmusementListActivity extends BaseActivity {
     private void loadEntertainmentList() {
         if (!HttpService.isNetworkConnected(this)) {//没网
             ToastUtil.showToast(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
         // The dialog is shown once even if requests overlap. onFinish dismisses it.
@@ -192,6 +197,8 @@ public class AmusementListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                ToastUtil.showToast(error);
+                if (pageNo > 1) pageNo--;
             }
         });
     }
