@@ -192,6 +192,7 @@ public class GuideListActivity extends BaseActivity {
     private void loadScenicList() {
         if (!HttpService.isNetworkConnected(this)) {//没网
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) loadingDialog.show();
@@ -216,11 +217,11 @@ public class GuideListActivity extends BaseActivity {
                 String error_msg = response.getErrorMsg();
                 // parseInt throws if the error code is null or not numeric.
                 int error_code = Integer.parseInt(response.getErrorCode());
-                // Requires a non-null result and scenic_list. Only the items list itself may be
-                // null.
-                List<GuideListBean.ResultBean.ScenicListBean.ItemsBean> list = response.getResult().getScenic_list().getItems();
                 // Code 1 means success. Any other code shows the server's message.
                 if (error_code == 1) {
+                    // Requires a non-null result and scenic_list. Only the items list itself may be
+                    // null.
+                    List<GuideListBean.ResultBean.ScenicListBean.ItemsBean> list = response.getResult().getScenic_list().getItems();
                     // A null or empty list leaves the current rows unchanged.
                     if(list!=null&&list.size()>0){
                         // Each reply replaces the whole list, so nothing accumulates across
