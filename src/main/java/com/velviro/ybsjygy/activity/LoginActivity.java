@@ -68,7 +68,9 @@ public class LoginActivity extends BaseActivity {
                 String resMsg = bean.getMsg();
                 if (bean.getStatus() == 200) {
                     ToastUtil.showToast(bean.getData());
-                    countDownTimer.start();
+                    if (countDownTimer != null) {
+                        countDownTimer.start();
+                    }
                 } else {
                     ToastUtil.showToast(resMsg);
                 }
