@@ -9,7 +9,7 @@ import android.os.Looper;
 /**
  * The device's place is given by the system properties amap.latitude and amap.longitude (default:
  * 41.6, 115.4, where the app starts). startLocation reports it to the listener on the main thread;
- * stopLocation drops a report not yet delivered.
+ * stopLocation drops a report not yet delivered; onDestroy also drops the listener.
  */
 public class AMapLocationClient {
 
@@ -41,5 +41,10 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         handler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
     }
 }

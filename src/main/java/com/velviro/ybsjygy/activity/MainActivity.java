@@ -278,6 +278,26 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void initViews(Bundle savedInstanceState) {
         rg_main.setOnCheckedChangeListener(this);
         checkedButton = rb_home;
+        if (savedInstanceState != null && getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment1) {
+                    homeFragment = (HomeFragment1) f;
+                    cityCallback = homeFragment;
+                } else if (f instanceof GuideFragment) {
+                    guideFragment = (GuideFragment) f;
+                } else if (f instanceof ComplainFragment) {
+                    complainFragment = (ComplainFragment) f;
+                } else if (f instanceof ServiceFragment) {
+                    serviceFragment = (ServiceFragment) f;
+                } else if (f instanceof MineFragment) {
+                    mineFragment = (MineFragment) f;
+                } else if (f instanceof NearByFragment) {
+                    nearByFragment = (NearByFragment) f;
+                } else if (f instanceof AreaFragment) {
+                    areaFragment = (AreaFragment) f;
+                }
+            }
+        }
     }
 
     public void addFragment(Fragment fragment) {
@@ -362,6 +382,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         locationClient.setLocationListener(null);
+        locationClient.stopLocation();
+        locationClient.onDestroy();
         super.onDestroy();
     }
 }

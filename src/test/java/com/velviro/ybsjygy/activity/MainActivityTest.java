@@ -7,11 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
+import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -104,5 +110,27 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentATab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        tab(controller.get(), R.id.rb_checked);
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, fragments.size());
+        assertEquals(1, fragments.stream().filter(Fragment::isVisible).count());
+    }
+
+    @Test
+    public void offlineWithNothingCachedTheHomeTabStillOpens() {
+        Prefs.getInstance().put("LoginKeys_areacode", "130724");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        MainActivity main = main();
+        assertTrue(main.homeFragment.isVisible());
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 }
