@@ -162,6 +162,8 @@ public class SplashActivity extends BaseActivity implements a, b {
     private void checkVersion() {
         if (!HttpService.isNetworkAvailable()) {
             ToastUtil.showToast(R.string.net_error);
+            startActivity(new Intent(SplashActivity.this, MainActivity.class));
+            SplashActivity.this.finish();
         } else {
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();
@@ -191,12 +193,15 @@ public class SplashActivity extends BaseActivity implements a, b {
                         }
                     } else {
                         ToastUtil.showToast(msg);
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        SplashActivity.this.finish();
                     }
                 }
 
                 @Override
                 public void onError(String error) {
-
+                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                    SplashActivity.this.finish();
                 }
 
                 @Override

@@ -121,6 +121,14 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aFailedVersionCheckStillOpensTheHomeScreen() {
+        api.stop();
+        SplashActivity splash = agreeAndAllow();
+        assertEquals(MainActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void newerVersionOpensTheUpdater() throws Exception {
         version(TimeUtils.getVersionCode(RuntimeEnvironment.getApplication()) + 1);
         SplashActivity splash = agreeAndAllow();
