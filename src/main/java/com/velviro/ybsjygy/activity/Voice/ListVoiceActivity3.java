@@ -90,14 +90,13 @@ public class ListVoiceActivity3 extends BaseActivity {
             loadingDialog.show();
         }
         String timestamp = TimeUtils.getTimestamp();
-        // Always asks for page 1 of size 10, whatever pageNum holds, so scroll paging never
-        // changes what is fetched here.
+        // Asks for the page held in pageNum, with a page size of 10.
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/index/getScenicAudio.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timestamp)
                 .param("areacode", areaCode)
-                .param("pageno", "1")
+                .param("pageno", String.valueOf(pageNum))
                 .param("pagesize", "10")
                 .param("pagesize", "10")
                 .build();
@@ -115,7 +114,9 @@ public class ListVoiceActivity3 extends BaseActivity {
                     // An empty or null result leaves the previous list on screen rather than
                     // clearing it.
                     if (data != null && data.size() > 0) {
-                        scenicList.clear();
+                        if (pageNum == 1) {
+                            scenicList.clear();
+                        }
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
@@ -196,6 +197,7 @@ public class ListVoiceActivity3 extends BaseActivity {
                 if (newState==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition==adapter.getItemCount()-1&&!swipe_01.isRefreshing()){
                     pageNum++;
                     loadPageData();
+                    loadData();
                 }
             }
         });
