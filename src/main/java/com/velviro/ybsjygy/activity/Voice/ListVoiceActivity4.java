@@ -90,13 +90,13 @@ public class ListVoiceActivity4 extends BaseActivity {
             loadingDialog.show();
         }
         String timestamp = TimeUtils.getTimestamp();
-        // Always asks for page 1 of size 10, whatever pageNum holds.
+        // Asks for page pageNum, size 10.
         HttpService.request(new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/index/getScenicAudio.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timestamp)
                 .param("areacode", areaCode)
-                .param("pageno", "1")
+                .param("pageno", String.valueOf(pageNum))
                 .param("pagesize", "10")
                 .build(), GetScenicAudioBean.class, new HttpService.ResponseCallback<GetScenicAudioBean>() {
             @Override
@@ -107,7 +107,9 @@ public class ListVoiceActivity4 extends BaseActivity {
                 if (status == 200) {
                     // An empty or null result leaves the previous list on screen.
                     if (data != null && data.size() > 0) {
-                        scenicList.clear();
+                        if (pageNum == 1) {
+                            scenicList.clear();
+                        }
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
@@ -184,6 +186,7 @@ public class ListVoiceActivity4 extends BaseActivity {
                 if (newState==RecyclerView.SCROLL_STATE_IDLE && lastVisibleItemPosition==adapter.getItemCount()-1&&!swipe_01.isRefreshing()){
                     pageNum++;
                     loadPageData();
+                    loadData();
                 }
             }
         });
