@@ -73,6 +73,7 @@ public class ListVoiceActivityT  extends BaseActivity {
     public MediaPlayer player;
     int duration = 0;
     boolean destroyed = false;
+    volatile int progressRun = 0;
 
 
     /**
@@ -87,10 +88,12 @@ public class ListVoiceActivityT  extends BaseActivity {
 
     // Posts the current playback position to the UI handler until playback stops or the screen is destroyed
     class ProgressUpdater implements Runnable {
+        private final int run = ++progressRun;
+
         public void run() {
-            // Ends once completion or stopPlayer nulls the player, or once onDestroy sets
-            // destroyed.
-            while(ListVoiceActivityT.this.player != null && !destroyed) {
+            // Ends once completion or stopPlayer nulls the player, once onDestroy sets
+            // destroyed, or once a newer updater is created.
+            while(ListVoiceActivityT.this.player != null && !destroyed && run == progressRun) {
                 try {
                     // The message's what carries the position in milliseconds. Calls on a player
                     // in an error state land in the catch and are only logged.
@@ -214,6 +217,9 @@ public class ListVoiceActivityT  extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logError("语音error=="+e.getMessage());
+            loadingDialog.dismiss();
+            this.player.release();
+            this.player = null;
         }
 
         (new Thread(new ProgressUpdater())).start();
