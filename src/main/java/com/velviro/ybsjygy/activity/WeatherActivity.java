@@ -63,7 +63,7 @@ public class WeatherActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                loadMockItems();
+                loadWeather();
             }
         });
 
@@ -79,7 +79,7 @@ public class WeatherActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == liveWeatherAdapter.getItemCount() - 1) {
                     if (!swipe_01.isRefreshing()) {
                         page++;
-                        loadMockItems();
+                        loadWeather();
                     }
                 }
             }
@@ -99,6 +99,7 @@ public class WeatherActivity extends BaseActivity {
     private void loadWeather() {
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
 
             return;
         }
@@ -112,10 +113,11 @@ public class WeatherActivity extends BaseActivity {
                 .url("http://203.0.113.10:9100/mobile/index/getWeatherList.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timestamp).param("areacode", areaCode).
-                        param("pageno", "1").param("pagesize", "10").build();
+                        param("pageno", String.valueOf(page)).param("pagesize", "10").build();
         HttpService.request(request, GetWeatherListBean.class, new HttpService.ResponseCallback<GetWeatherListBean>() {
             @Override
             public void onFinish() {
+                swipe_01.setRefreshing(false);
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -129,7 +131,9 @@ public class WeatherActivity extends BaseActivity {
 
                 if (status == 200) {
                     if (data != null && data.size() > 0) {
-                        weatherList.clear();
+                        if (page == 1) {
+                            weatherList.clear();
+                        }
                         weatherList.addAll(data);
                         liveWeatherAdapter.notifyDataSetChanged();
                     }

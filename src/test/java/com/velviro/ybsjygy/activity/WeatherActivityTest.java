@@ -2,6 +2,9 @@ package com.velviro.ybsjygy.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+
+import com.velviro.ybsjygy.H2Support;
 import com.velviro.ybsjygy.R;
 
 import java.util.Arrays;
@@ -23,5 +26,21 @@ public class WeatherActivityTest extends StandInScreen {
         assertEquals(Arrays.asList("避暑山庄", "普宁寺"), rows(weather, R.id.rv_01, R.id.titleID));
         assertEquals(Arrays.asList("40%", "55%"), rows(weather, R.id.rv_01, R.id.tv_05));
         assertEquals(Arrays.asList("25℃", "23℃"), rows(weather, R.id.rv_01, R.id.tv_06));
+    }
+
+    @Test
+    public void theEndOfTheListLoadsTheNextPage() throws Exception {
+        StringBuilder spots = new StringBuilder("[");
+        for (int i = 1; i <= 12; i++) {
+            spots.append(i > 1 ? "," : "").append("{\"scenicname\":\"景区").append(i).append("\",\"areacode\":\"130800\"}");
+        }
+        data("getWeatherList", spots + "]");
+        serve("130800");
+        WeatherActivity weather = open(WeatherActivity.class, null);
+        RecyclerView list = weather.findViewById(R.id.rv_01);
+        H2Support.row(list, 9);
+        H2Support.drag(list);
+        settle();
+        assertEquals(12, H2Support.count(list));
     }
 }
