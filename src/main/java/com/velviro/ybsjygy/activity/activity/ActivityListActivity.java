@@ -52,6 +52,7 @@ public class ActivityListActivity extends BaseActivity {
     EditText et_01;
 
     int pageNo = 1; // 请求页号
+    boolean loadingPage;
     List<ListAdapterBean> dataList = new ArrayList<>();
     ActivityListAdapter adapter;
     LinearLayoutManager layoutManager;
@@ -194,9 +195,9 @@ public class ActivityListActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == adapter.getItemCount() - 1 && !swipe_01.isRefreshing()) {
-                    // pageNo is incremented before the load and is not rolled back if the request
-                    // fails or returns no data, so a later scroll asks for the page after.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastPosition == adapter.getItemCount() - 1 && !swipe_01.isRefreshing() && !loadingPage) {
+                    // pageNo is incremented before the load and rolled back if the request
+                    // fails or returns no data, so a later scroll asks for the same page again.
                     pageNo++;
                     loadHotEvents();
                 }
@@ -216,9 +217,9 @@ public class ActivityListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Clearing the box does not reload; only non-empty text restarts at page one. The
-                // typed text goes out as "name".
-                if (editable.toString() != null && !TextUtils.isEmpty(editable.toString())) {
+                // Any change, including clearing the box, restarts at page one. The typed text goes
+                // out as "name".
+                if (editable.toString() != null) {
                     pageNo = 1;
                     loadHotEvents();
                 }
@@ -237,11 +238,21 @@ public class ActivityListActivity extends BaseActivity {
         }
     }
 
+    private void rollbackPage(int requestPage) {
+        if (requestPage > 1 && pageNo == requestPage) {
+            pageNo = requestPage - 1;
+        }
+    }
+
     private void loadHotEvents() {
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            rollbackPage(pageNo);
+            swipe_01.setRefreshing(false);
             return;
         }
+        final int requestPage = pageNo;
+        loadingPage = true;
         // Shared dialog with loadConditions; checking isShowing avoids a second show while the
         // other request holds it.
         if (!loadingDialog.isShowing()) {
@@ -277,6 +288,7 @@ public class ActivityListActivity extends BaseActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                loadingPage = false;
                 if (swipe_01 != null) {
                     swipe_01.setRefreshing(false);
                 }
@@ -295,14 +307,18 @@ public class ActivityListActivity extends BaseActivity {
                         hotEvents.addAll(_data);
                         adapter.notifyDataSetChanged();
                     }
+                    if (_data == null || _data.isEmpty()) {
+                        rollbackPage(requestPage);
+                    }
                 } else {
                     ToastUtil.showToast(msg);
+                    rollbackPage(requestPage);
                 }
             }
 
             @Override
             public void onError(String error) {
-
+                rollbackPage(requestPage);
             }
         });
     }
