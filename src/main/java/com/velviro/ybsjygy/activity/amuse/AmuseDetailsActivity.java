@@ -76,7 +76,9 @@ public class AmuseDetailsActivity extends BaseActivity {
                     ToastUtil.showToast(response.getMsg());
                 } else if (data != null && data.size() > 0) {
                     GetAmuseListBean.DataBean amuse = data.get(0);
-                    ImageLoader2.loadImage("http://203.0.113.10:9100/" + amuse.getAlogo().split(",")[0], iv_01);
+                    if (amuse.getAlogo() != null) {
+                        ImageLoader2.loadImage("http://203.0.113.10:9100/" + amuse.getAlogo().split(",")[0], iv_01);
+                    }
                     tv_01.setText(amuse.getAname());
                     tv_02.setText(amuse.getAtype());
                     tv_03.setText(amuse.getAaddress());

@@ -41,4 +41,14 @@ public class AmuseListActivityTest extends StandInScreen {
         assertEquals("温泉", venue.tv_01.getText().toString());
         assertEquals("谷底", venue.tv_03.getText().toString());
     }
+
+    @Test
+    public void aVenueWithoutPicturesIsListedAndOpens() throws Exception {
+        data("getAmuseList", "[{\"guid\":\"a9\",\"aname\":\"无图乐园\",\"areacode\":\"130800\",\"aaddress\":\"湖边\"}]");
+        serve("130800");
+        AmuseListActivity list = open(AmuseListActivity.class, null);
+        assertEquals(Collections.singletonList("无图乐园"), rows(list, R.id.rv_01, R.id.tv_01));
+        AmuseDetailsActivity venue = open(AmuseDetailsActivity.class, new Intent().putExtra("guid", "a9"));
+        assertEquals("湖边", venue.tv_03.getText().toString());
+    }
 }
