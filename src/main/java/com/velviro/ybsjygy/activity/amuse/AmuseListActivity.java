@@ -110,9 +110,9 @@ public class AmuseListActivity extends BaseActivity {
                 // and no pull refresh is running, so a refresh and a page load do not overlap.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && last == adapter.getItemCount() - 1 && !swipe_01.isRefreshing()) {
-                    // pageNo is raised before the request and is never lowered when a page fails
-                    // or comes back empty, so the next scroll to the bottom asks for the page
-                    // after it.
+                    // pageNo is raised before the request and is lowered again if the request
+                    // fails, but not when a page comes back empty, so after an empty page the
+                    // next scroll to the bottom asks for the page after it.
                     pageNo++;
                     loadAmuseList();
                 }
@@ -133,9 +133,9 @@ public class AmuseListActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text starts a new first-page load; clearing the box does not
-                // reload, and the typed text goes out as "name".
-                if(s.toString()!=null && !TextUtils.isEmpty(s.toString())){
+                // Any change, including clearing the box, starts a new first-page load, and the
+                // typed text goes out as "name".
+                if(s.toString()!=null){
                     pageNo=1;
                     loadAmuseList();
                 }
@@ -270,6 +270,10 @@ public class AmuseListActivity extends BaseActivity {
 
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -327,7 +331,10 @@ public class AmuseListActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showToast(msg);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -401,9 +408,10 @@ public class AmuseListActivity extends BaseActivity {
                         dataBeanList.add(dataBean);
                     }
                     menuData.setData(dataBeanList);
-                    // The first filter group starts selected; this assumes the server returns at
-                    // least one attribute group, or get(0) throws.
-                    menuData.getData().get(0).setSelect(true);
+                    // The first filter group starts selected.
+                    if (!dataBeanList.isEmpty()) {
+                        menuData.getData().get(0).setSelect(true);
+                    }
 
                 } else {
                     ToastUtil.showToast(msg);
