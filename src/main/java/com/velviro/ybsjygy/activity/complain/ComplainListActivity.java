@@ -74,8 +74,8 @@ public class ComplainListActivity extends BaseActivity {
             public void onRefresh() {
                 //请求下拉数据,重新刷新数据
                 pageNo = 1;
-                // A pull-down reloads the list. The spinner is stopped in onFinish, whatever the
-                // outcome.
+                // A pull-down reloads the list. The spinner is stopped in onFinish, or at once when
+                // offline.
                 requestComplainList();
             }
         });
@@ -107,6 +107,7 @@ public class ComplainListActivity extends BaseActivity {
         if (!HttpService.isNetworkConnected(this)) {
             // Returns before the dialog is shown, so there is nothing to dismiss.
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         // The guard keeps show from being called again when a refresh overlaps a running request.
