@@ -188,6 +188,11 @@ public class FeedBackActivity extends BaseActivity {
 
                     @Override
                     public void onError(String msg) {
+                        if (!TextUtils.isEmpty(msg)) {
+                            ToastUtil.showToast(msg);
+                        } else {
+                            ToastUtil.showToast(R.string.net_error);
+                        }
 
                     }
                 });
