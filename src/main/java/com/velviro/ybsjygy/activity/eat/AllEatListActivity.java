@@ -78,8 +78,8 @@ public class AllEatListActivity extends BaseActivity {
                 // Loads more only when scrolling has stopped on the last row and no refresh is
                 // running, so a refresh and a page load don't both change pageNo.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && swipe_01.isRefreshing() == false) {
-                    // pageNo advances before the request; neither onSuccess nor onError moves it
-                    // back.
+                    // pageNo advances before the request; loadFoods moves it back when the page
+                    // isn't loaded.
                     pageNo++;
                     loadFoods();//加载更多数据
                 }
@@ -107,6 +107,10 @@ public class AllEatListActivity extends BaseActivity {
     private void loadFoods() {
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
@@ -148,14 +152,23 @@ public class AllEatListActivity extends BaseActivity {
                                 }
                                 foods.addAll(foodBeans);
                                 adapter.notifyDataSetChanged();
+                            } else if (pageNo > 1) {
+                                pageNo--;
                             }
                         } else {
                             ToastUtil.showToast(msg);
+                            if (pageNo > 1) {
+                                pageNo--;
+                            }
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
+                        ToastUtil.showToast(msg);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
 
