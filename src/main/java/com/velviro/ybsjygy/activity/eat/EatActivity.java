@@ -76,9 +76,13 @@ public class EatActivity extends BaseActivity {
         swipe_01.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // loadMockItems does no network work and stops the spinner itself.
+                // loadMockItems does no network work and stops the spinner itself; loadFoods then
+                // reloads the shown foods from page 1.
                 pageNo = 1;
                 loadMockItems();
+                if (!TextUtils.isEmpty(areaCode)) {
+                    loadFoods();
+                }
             }
         });
         rv_02.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -92,6 +96,9 @@ public class EatActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == totalItemCount - 1 && swipe_01.isRefreshing() == false) {
                     pageNo++;
                     loadMockItems();//加载更多数据
+                    if (!TextUtils.isEmpty(areaCode)) {
+                        loadFoods();
+                    }
                 }
             }
         });
@@ -141,7 +148,7 @@ public class EatActivity extends BaseActivity {
                         .method(HttpRequest.HttpMethod.POST)
                         .param("timestamp", timestamp)
                         .param("areacode", areaCode)
-                        .param("pageno", "1")
+                        .param("pageno", String.valueOf(pageNo))
                         .param("pagesize", "10")
                         .build(),
                 GetFoodBean.class,
@@ -160,7 +167,9 @@ public class EatActivity extends BaseActivity {
                         List<GetFoodBean.DataBean> foodBeans = data.getData();
                         if (status == 200) {
                             if (foodBeans != null && foodBeans.size() > 0) {
-                                foods.clear();
+                                if (pageNo == 1) {
+                                    foods.clear();
+                                }
                                 foods.addAll(foodBeans);
                                 adapter.notifyDataSetChanged();
                             }
