@@ -107,6 +107,10 @@ public class EatShopListActivity extends BaseActivity {
     private void loadRestaurants() {
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
+            if (page > 1) {
+                page--;
+            }
             return;
         }
 
@@ -155,7 +159,10 @@ public class EatShopListActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtil.showToast(R.string.net_error);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
