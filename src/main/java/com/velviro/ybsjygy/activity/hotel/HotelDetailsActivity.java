@@ -154,10 +154,16 @@ public class HotelDetailsActivity extends BaseActivity {
                 bt_02.setVisibility(View.GONE);
                 break;
             case R.id.ll_01:
+                if (hotelDetail == null || TextUtils.isEmpty(hotelDetail.getLat()) || TextUtils.isEmpty(hotelDetail.getLon())) {
+                    break;
+                }
                 MapNavigator.showMapChooser(this, Double.parseDouble(hotelDetail.getLat()), Double.parseDouble(hotelDetail.getLon()), hotelDetail.getHname());
                 break;
 
             case R.id.tv_04:
+                if (hotelDetail == null) {
+                    break;
+                }
                 ActivityUtils.dialPhone(hotelDetail.getHphone());
                 break;
             case R.id.bt_03:
@@ -226,7 +232,15 @@ public class HotelDetailsActivity extends BaseActivity {
             evaluateListBean.setContent(data.get(i).getCriticism_content());
             evaluateListBean.setTime(data.get(i).getCriticism_time());
             evaluateListBean.setUser(data.get(i).getCriticism_user());
-            evaluateListBean.setGrade(Float.parseFloat(data.get(i).getGrade()));
+            // A missing or non-numeric grade leaves the grade of that comment unset.
+            String grade = data.get(i).getGrade();
+            if (!TextUtils.isEmpty(grade)) {
+                try {
+                    evaluateListBean.setGrade(Float.parseFloat(grade));
+                } catch (NumberFormatException e) {
+                    // keep the default grade
+                }
+            }
                 evaluations.add(evaluateListBean);
 
         }
@@ -277,6 +291,9 @@ public class HotelDetailsActivity extends BaseActivity {
                         bt_03.setVisibility(View.VISIBLE);
                         tv_05.setVisibility(View.GONE);
                         showEvaluations(data);
+                    }else if (page > 1) {
+                        page--;
+                        bt_03.setVisibility(View.GONE);
                     }else{
                         rv_01.setVisibility(View.GONE);
                         bt_03.setVisibility(View.GONE);
@@ -292,7 +309,10 @@ public class HotelDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                ToastUtil.showToast(R.string.net_error);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
