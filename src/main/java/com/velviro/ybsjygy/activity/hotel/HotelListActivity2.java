@@ -118,6 +118,8 @@ public class HotelListActivity2 extends BaseActivity {
 						// pos indexes lists3, which lines up with options_03 because both are
 						// filled in the same order.
 						sortId = lists3.get(pos).getId();
+						hasMore = true;
+						pageNo = 1;
 						requestHotels();
 					}
 					currentTab = tv_03;
@@ -152,6 +154,8 @@ public class HotelListActivity2 extends BaseActivity {
 								}
 							}
 						}
+						hasMore = true;
+						pageNo = 1;
 						requestHotels();
 					}
 					currentTab = tv_04;
@@ -219,8 +223,8 @@ public class HotelListActivity2 extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Clearing the field does not reload. The typed text goes out as "name".
-				if (s.toString() != null && !TextUtils.isEmpty(s.toString())) {
+				// Any change, including clearing the field, reloads. The typed text goes out as "name".
+				if (s.toString() != null) {
 					hasMore = true;
 					pageNo = 1;
 					requestHotels();
@@ -244,6 +248,11 @@ public class HotelListActivity2 extends BaseActivity {
 	private void requestHotels() {
 		if (!HttpService.isNetworkConnected(HotelListActivity2.this)) {
 			ToastUtil.showToast(R.string.net_error);
+			if (pageNo > 1) {
+				pageNo--;
+			}
+			if (swipe_01 != null)
+				swipe_01.setRefreshing(false);
 			return;
 		}
 		// Both requests share one dialog, and whichever finishes first dismisses it.
@@ -321,7 +330,10 @@ public class HotelListActivity2 extends BaseActivity {
 
 			@Override
 			public void onError(String error) {
-
+				ToastUtil.showToast(R.string.net_error);
+				if (pageNo > 1) {
+					pageNo--;
+				}
 			}
 		});
 	}
@@ -391,9 +403,10 @@ public class HotelListActivity2 extends BaseActivity {
 						lists6.add(db);
 					}
 					mlb_01.setData(lists6);
-					// Marks the first group selected. This throws if no attribute groups came
-					// back.
-					mlb_01.getData().get(0).setSelect(true);
+					// Marks the first group selected.
+					if (!lists6.isEmpty()) {
+						mlb_01.getData().get(0).setSelect(true);
+					}
 				} else {
 					ToastUtil.showToast(msg);
 				}
