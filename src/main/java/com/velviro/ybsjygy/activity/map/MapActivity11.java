@@ -787,6 +787,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
 
     //飞到景区
     private void moveCameraToScenic() {
+        if (scenicResult == null) return;
         double leftLat = Double.parseDouble(scenicResult.getLeft_top_lat());
         double leftLon = Double.parseDouble(scenicResult.getLeft_top_lng());
         double rightLat = Double.parseDouble(scenicResult.getRight_bottom_lat());
@@ -920,7 +921,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             loadingDialog.show();
             releaseMediaPlayer();
         }
-        // The dialog shown above is dismissed in onPrepared, onCompletion or onError.
+        // The dialog shown above is dismissed in onPrepared, onCompletion, onError or the catch.
         preparePlayer();
         refreshCurrentInfo();
         // Cleared on every path, so a later tap counts as plain play or pause again.
@@ -944,10 +945,13 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 loadingDialog.dismiss();
-                // Returning false means MediaPlayer also calls the completion listener, which then
-                // releases this player.
+                // Returning true keeps MediaPlayer from calling the completion listener, so this
+                // player is released here.
                 mediaPlayer.reset();
-                return false;
+                mp.release();
+                mediaPlayer = null;
+                setPauseIcon(iv_play_botton);
+                return true;
             }
         });
         try {
@@ -987,6 +991,9 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logError("语音error==" + e.getMessage());
+            loadingDialog.dismiss();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -1113,6 +1120,7 @@ public class MapActivity11 extends BaseActivity implements AMap.OnMarkerClickLis
 
     /*********************************************************播放器 ************************************************************************/
     private void showPlayerPopup() {
+        if (scenicResult == null) return;
         // 加载布局文件
         final View popView = LayoutInflater.from(this).inflate(R.layout.pop_map11_view, null);
         int widthPixels = getResources().getDisplayMetrics().widthPixels;

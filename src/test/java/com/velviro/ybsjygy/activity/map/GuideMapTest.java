@@ -6,8 +6,10 @@ import static com.velviro.ybsjygy.H1Support.data;
 import static com.velviro.ybsjygy.H1Support.file;
 import static com.velviro.ybsjygy.H1Support.nextStarted;
 import static com.velviro.ybsjygy.H1Support.until;
+import static com.velviro.ybsjygy.H2Support.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Path;
 
@@ -90,6 +93,9 @@ public class GuideMapTest {
         assertEquals("观景台", map.tv_01.getText().toString());
         assertEquals("看花海", map.tv_02.getText().toString());
         assertFalse(spot.isVisible());
+        // its sound can't be played here: the player is let go and the loading dialog closes
+        assertNull(map.mediaPlayer);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         // the layers popup (图层): toilets only, then its close mark
         map.ll_03.performClick();
@@ -99,5 +105,14 @@ public class GuideMapTest {
         assertTrue(aMap.getMapScreenMarkers().stream().anyMatch(mark -> mark.getPosition().latitude == 41.61));
         layers.getContentView().findViewById(R.id.iv_01).performClick();
         assertFalse(layers.isShowing());
+    }
+
+    @Test
+    public void aGuideMapWithoutItsPlaceStillAnswersItsButtons() {
+        MapActivity11 map = Robolectric.buildActivity(MapActivity11.class, new Intent().putExtra("id", "0")).setup().get();
+        TestUtil.idle();
+        tap(map.ll_01);
+        tap(map.findViewById(R.id.ll_16));
+        assertFalse(map.isFinishing());
     }
 }
