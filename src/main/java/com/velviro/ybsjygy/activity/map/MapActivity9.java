@@ -68,7 +68,8 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
 
     /**
      * One marker per POI, in the same order as poiItems, so an index into one list is the same
-     * index into the other. addMarkers only appends and nothing clears the list.
+     * index into the other. Each search result removes the old markers and clears the list before
+     * addMarkers appends.
      */
     List<Marker> markers = new ArrayList<>();
     PopupWindow popupWindow;
@@ -168,6 +169,11 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
 
                         // Markers are added before poiItems is assigned, and showPoi(0, …) runs
                         // last, because it reads both lists at index 0.
+                        for (Marker oldMarker : markers) {
+                            oldMarker.remove();
+                        }
+                        markers.clear();
+                        selectedIndex = 0;
                         addMarkers(otherLatLngs, otherTitles);
                         ll_01.setVisibility(View.VISIBLE);
                         ToastUtil.showToast("搜索到附近" + poiResult.getPois().size() + "个厕所信息");
@@ -410,6 +416,10 @@ public class MapActivity9 extends BaseActivity implements AMap.OnMarkerClickList
         // The mapView still needs onDestroy after the listener is removed, so that the map
         // releases its resources.
         aMap.setOnMarkerClickListener(null);
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationListener = null;
         mapView.onDestroy();
     }

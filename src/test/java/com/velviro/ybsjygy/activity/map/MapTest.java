@@ -65,6 +65,11 @@ public class MapTest {
         TestUtil.idle();
         assertEquals("搜索到附近2个厕所信息", ShadowToast.getTextOfLatestToast());
         assertEquals("一号厕所", ((TextView) screen.findViewById(R.id.tv_01)).getText().toString());
+        // both location fixes searched: one marker a toilet, and the last one opens its place
+        assertEquals(2, screen.markers.size());
+        screen.onMarkerClick(screen.markers.get(1));
+        assertEquals("二号厕所", ((TextView) screen.findViewById(R.id.tv_01)).getText().toString());
+        screen.onMarkerClick(screen.markers.get(0));
 
         // the list: "walk there" on the second toilet
         screen.findViewById(R.id.bt_01).performClick();
