@@ -101,6 +101,9 @@ public class ListScenicSpotActivity extends BaseActivity {
             public void onRefresh() {
                 pageNo = 1;
                 loadItems();
+                if (!TextUtils.isEmpty(areaCode)) {
+                    loadScenicSpots();
+                }
             }
         });
 
@@ -119,6 +122,9 @@ public class ListScenicSpotActivity extends BaseActivity {
                     if (!swipe_01.isRefreshing()) {
                         pageNo++;
                         loadItems();
+                        if (!TextUtils.isEmpty(areaCode)) {
+                            loadScenicSpots();
+                        }
                     }
                 }
             }
@@ -233,9 +239,6 @@ public class ListScenicSpotActivity extends BaseActivity {
     private void loadItems() {
         ListAdapterBean bean;
         bean = new ListAdapterBean();
-        // Taken before the clear, so on page 1 it is the old size.
-        int lastCount = items.size();
-
         if (pageNo == 1) {
             items.clear();
         }
@@ -249,7 +252,7 @@ public class ListScenicSpotActivity extends BaseActivity {
             items.add(bean);
         }
         swipe_01.setRefreshing(false);
-        adapter.notifyItemRangeInserted(lastCount, items.size());
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -266,13 +269,13 @@ public class ListScenicSpotActivity extends BaseActivity {
 
         String timeStamp = TimeUtils.getTimestamp();
 
-        // Always asks for page 1 with 10 items, whatever pageNo is.
+        // Asks for page pageNo with 10 items.
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/tourism/getHotScenic.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timeStamp)
                 .param("areacode", areaCode)
-                .param("pageno", "1")
+                .param("pageno", String.valueOf(pageNo))
                 .param("pagesize", "10")
                 .build();
 
@@ -289,11 +292,14 @@ public class ListScenicSpotActivity extends BaseActivity {
                 String msg = data.getMsg();
                 int status = data.getStatus();
                 List<TourismGetHotScenicBean.DataBean> scenicSpotDataList = data.getData();
-                // Status 200 with a non-empty list replaces scenicSpots. Status 200 with an empty
-                // or null list keeps the old entries. Any other status shows the server message.
+                // Status 200 with a non-empty list replaces scenicSpots on page 1 and is appended
+                // after. Status 200 with an empty or null list keeps the old entries. Any other
+                // status shows the server message.
                 if (status == 200) {
                     if (scenicSpotDataList != null && scenicSpotDataList.size() > 0) {
-                        scenicSpots.clear();
+                        if (pageNo == 1) {
+                            scenicSpots.clear();
+                        }
                         scenicSpots.addAll(scenicSpotDataList);
                         adapter.notifyDataSetChanged();
                     }
