@@ -121,9 +121,8 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
             cityInfo = dataBean.getCityjt() +"\n"+ dataBean.getScenicjt();
             routeLine = dataBean.getSline();
             List<TourismGetHotScenicBean.DataBean.TipcontentBean> tipcontent = dataBean.getTipcontent();
-            // getTipcontent() is used without a null check, so a DataBean with no tip list ends
-            // initView here.
-            for (int i = 0; i < tipcontent.size(); i++) {
+            // If the server sends no tip list, no tips are added.
+            for (int i = 0; tipcontent != null && i < tipcontent.size(); i++) {
                 tipList.add(tipcontent.get(i).getContent());
             }
             //景区介绍
@@ -146,7 +145,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
             });
         }else{
             //景区uuid
-            getIntent().getStringExtra("uuid");
+            sceneryicUuid = getIntent().getStringExtra("uuid");
         }
         //子景区列表
         scenicAdapter = new ScenicSpotDetailsAdapter(this,childScenicList);
@@ -428,7 +427,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
                 break;
             case R.id.tv_icon_14://视频
                 Intent intentVide = new Intent(this, ListVideActivity.class);
-                // If the activity was opened without a DataBean, this is null.
+                // Without a DataBean this is the "uuid" extra, null when none is sent.
                 intentVide.putExtra("uuid",sceneryicUuid);
                 startActivity(intentVide);
                 break;
@@ -443,8 +442,11 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
                 break;
             case R.id.tv_icon_23://导航
                 // latitude and longitude are only set when the intent carried a DataBean. Without
-                // one, they stay null and Double.parseDouble throws here. A non-numeric coordinate
+                // one, they stay null and the tap does nothing. A non-numeric coordinate
                 // string throws NumberFormatException.
+                if (latitude == null || longitude == null) {
+                    break;
+                }
                 MapNavigator.showMapChooser(this, Double.parseDouble(latitude), Double.parseDouble(longitude), scenicName);
                 break;
             case R.id.tv_icon_24://直播
