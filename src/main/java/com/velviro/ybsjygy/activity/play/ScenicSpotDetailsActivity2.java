@@ -240,8 +240,8 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         busLine = dataBean.getSline();
         List<TourismGetHotScenicBean.DataBean.TipcontentBean> tipcontent
                 = dataBean.getTipcontent();
-        // Throws if the server sends no tip list, because size() is called without a null check.
-        for (int i1 = 0; i1 < tipcontent.size(); i1++) {
+        // If the server sends no tip list, no tips are added.
+        for (int i1 = 0; tipcontent != null && i1 < tipcontent.size(); i1++) {
             tipList.add(tipcontent.get(i1).getContent());
         }
 
@@ -424,7 +424,9 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 intent = new Intent(this, ListImageActivity.class);
                 break;
             case R.id.tv_icon_23:
-                MapNavigator.showMapChooser(this, Double.parseDouble(lat), Double.parseDouble(lon), scenicName);
+                if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon)) {
+                    MapNavigator.showMapChooser(this, Double.parseDouble(lat), Double.parseDouble(lon), scenicName);
+                }
                 break;
             case R.id.tv_icon_24:
                 intent = new Intent(this, ListLiveVideoActivity.class);
