@@ -143,6 +143,7 @@ public class ListRouteActivity extends BaseActivity {
 
     private void loadRoutes(){
         if(!HttpService.isNetworkConnected(this)){
+            swipe_01.setRefreshing(false);
             ToastUtil.showToast(R.string.net_error);return;
         }
         // The dialog is only shown if it is not already up, because a conditions load can lead
@@ -196,7 +197,10 @@ public class ListRouteActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (page > 1) {
+                    page--;
+                }
+                ToastUtil.showToast(error);
             }
         });
     }
@@ -246,8 +250,10 @@ public class ListRouteActivity extends BaseActivity {
                     }
                     menu.setData(alist);
                     // Marks the first filter group as selected so the popup opens with a group
-                    // shown; this call needs at least one attribute group.
-                    menu.getData().get(0).setSelect(true);
+                    // shown.
+                    if (!alist.isEmpty()) {
+                        menu.getData().get(0).setSelect(true);
+                    }
                 } else {
                     ToastUtil.showToast(msg);
                 }
