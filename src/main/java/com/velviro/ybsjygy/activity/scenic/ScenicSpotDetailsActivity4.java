@@ -308,9 +308,15 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
             evaluateListBean.setContent(dataBeans.get(i).getCriticism_content());
             evaluateListBean.setTime(dataBeans.get(i).getCriticism_time());
             evaluateListBean.setUser(dataBeans.get(i).getCriticism_user());
-            // Float.parseFloat throws on a null or non-numeric grade, which aborts the whole page
-            // of comments.
-            evaluateListBean.setGrade(Float.parseFloat(dataBeans.get(i).getGrade()));
+            // A missing or non-numeric grade leaves the grade of that comment unset.
+            String grade = dataBeans.get(i).getGrade();
+            if (!TextUtils.isEmpty(grade)) {
+                try {
+                    evaluateListBean.setGrade(Float.parseFloat(grade));
+                } catch (NumberFormatException e) {
+                    // keep the default grade
+                }
+            }
             comments.add(evaluateListBean);
         }
         commentAdapter.notifyDataSetChanged();
@@ -348,7 +354,11 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
                 loadComments();
                 break;
             case R.id.tv_icon_12:
-                PopupHelper.showTextPopup(this, R.layout.pop_tips, tipsTitle, Html.fromHtml(trafficLine).toString());
+                if (!TextUtils.isEmpty(trafficLine)) {
+                    PopupHelper.showTextPopup(this, R.layout.pop_tips, tipsTitle, Html.fromHtml(trafficLine).toString());
+                } else {
+                    ToastUtil.showToast("暂无数据");
+                }
                 break;
             case R.id.tv_icon_13:
                 PopupHelper.showImageListPopup(this, R.layout.pop_tips_list, tipsList);
@@ -391,9 +401,19 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
             case R.id.tv_icon_23:
             case R.id.ll_01:
 
-                // lat and lng are set only by showDetails; Double.parseDouble throws on null or
-                // non-numeric text, including when details have not loaded yet.
-                MapNavigator.showMapChooser(ScenicSpotDetailsActivity4.this, Double.parseDouble(lat), Double.parseDouble(lng), scenicName);
+                // lat and lng are set only by showDetails; empty or non-numeric values, including
+                // before details have loaded, show a toast instead.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+                    ToastUtil.showToast("暂无数据");
+                    break;
+                }
+                try {
+                    double latValue = Double.parseDouble(lat);
+                    double lngValue = Double.parseDouble(lng);
+                    MapNavigator.showMapChooser(ScenicSpotDetailsActivity4.this, latValue, lngValue, scenicName);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("暂无数据");
+                }
                 break;
             case R.id.tv_icon_24:
                 if (linkCyjc && isLive) {
@@ -557,7 +577,10 @@ public class ScenicSpotDetailsActivity4 extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                ToastUtil.showToast(R.string.net_error);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         });
     }

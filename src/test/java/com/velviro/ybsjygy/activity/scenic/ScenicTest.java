@@ -111,6 +111,9 @@ public class ScenicTest {
         tap(details.findViewById(R.id.tv_icon_24));
         assertNull(nextStarted());
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        // the spot has no place: navigating opens nothing
+        tap(details.findViewById(R.id.tv_icon_23));
+        assertNull(nextStarted());
 
         TestUtil.waitUntil(() -> count(details.rv_02) == 1);
         tap(details.findViewById(R.id.bt_03));
