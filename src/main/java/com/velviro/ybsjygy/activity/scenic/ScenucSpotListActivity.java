@@ -255,6 +255,10 @@ public class ScenucSpotListActivity extends BaseActivity {
 
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -322,7 +326,14 @@ public class ScenucSpotListActivity extends BaseActivity {
             }
             @Override
             public void onError(String error) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                if (!TextUtils.isEmpty(error)) {
+                    ToastUtil.showToast(error);
+                } else {
+                    ToastUtil.showToast(R.string.net_error);
+                }
             }
         });
     }
