@@ -128,9 +128,8 @@ public class ShopListActivity extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Only non-empty text restarts paging from page 1. Clearing the field triggers no
-				// reload.
-				if (s.toString() != null && !TextUtils.isEmpty(s.toString())) {
+				// Any change, including clearing the field, restarts paging from page 1.
+				if (s.toString() != null) {
 					pageNo = 1;
 					loadShopList();
 				}
@@ -258,6 +257,10 @@ public class ShopListActivity extends BaseActivity {
 	private void loadShopList() {
 		if (!HttpService.isNetworkConnected(this)) {
 			ToastUtil.showToast(R.string.net_error);
+			if (pageNo > 1) {
+				pageNo--;
+			}
+			swipe_01.setRefreshing(false);
 			return;
 		}
 		// The shared dialog may already be showing, for example while conditions load. It is shown
@@ -329,6 +332,10 @@ public class ShopListActivity extends BaseActivity {
 
 			@Override
 			public void onError(String message) {
+				ToastUtil.showToast(R.string.net_error);
+				if (pageNo > 1) {
+					pageNo -= 1;
+				}
 			}
 		});
 	}
@@ -421,7 +428,9 @@ public class ShopListActivity extends BaseActivity {
 							menuList.setData(dataItems);
 							// Marks the first attribute group as selected when the filter popup is
 							// first opened.
-							menuList.getData().get(0).setSelect(true);
+							if (!dataItems.isEmpty()) {
+								menuList.getData().get(0).setSelect(true);
+							}
 						} else {
 							ToastUtil.showToast(msg);
 						}

@@ -60,4 +60,13 @@ public class ShopListActivityTest extends StandInScreen {
         shop.findViewById(R.id.iv_back).performClick();
         assertTrue(shop.isFinishing());
     }
+
+    @Test
+    public void conditionsWithoutFilterGroupsStillListTheShops() throws Exception {
+        data("getShoppingList", SHOPS);
+        data("getCondition", "[{\"type\":\"shopping\",\"sort\":[],\"attribute\":[]}]");
+        serve("130800");
+        ShopListActivity list = open(ShopListActivity.class, null);
+        assertEquals(Arrays.asList("特产店", "商场"), rows(list, R.id.rv_01, R.id.tv_01));
+    }
 }
