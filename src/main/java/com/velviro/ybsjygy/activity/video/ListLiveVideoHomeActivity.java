@@ -136,6 +136,10 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         // When offline, only a toast is shown and no request goes out.
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            swipe_01.setRefreshing(false);
             return;
         }
 
@@ -171,6 +175,9 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
                         }
                         dataList.addAll(data);
                         adapter.notifyDataSetChanged();
+                    } else if (pageNo == 1) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtil.showToast(msg);
@@ -179,7 +186,10 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                ToastUtil.showToast(R.string.net_error);
             }
 
             @Override
@@ -218,6 +228,7 @@ public class ListLiveVideoHomeActivity extends BaseActivity {
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
 
         if (!TextUtils.isEmpty(areaCode)) {
+            pageNo = 1;
             requestData();
         }
     }
