@@ -81,8 +81,8 @@ public class ComplainListAdapter extends RecyclerView.Adapter {
 
         //  获取图片
         String urls = items.get(position).getCimages();
-        // An empty image field leaves the previous grid adapter on a recycled row, but the grid
-        // stays hidden until expanded.
+        // An empty image field clears the grid adapter, so a recycled row shows no images from
+        // a previous item.
         if (!TextUtils.isEmpty(urls)) {
             // Each comma-separated path becomes one grid cell, e.g. "a.jpg,b.jpg" gives two
             // images.
@@ -98,6 +98,8 @@ public class ComplainListAdapter extends RecyclerView.Adapter {
             holder.imagesList.setAdapter(adapter);
             // Disabled so the inner grid does not take scroll gestures from the outer list.
             holder.imagesList.setNestedScrollingEnabled(false);
+        } else {
+            holder.imagesList.setAdapter(null);
         }
         // Focus goes to the grid without touch-mode focus, which keeps the outer list from jumping
         // to another focused child.
