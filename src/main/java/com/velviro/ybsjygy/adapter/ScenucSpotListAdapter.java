@@ -61,10 +61,16 @@ public class ScenucSpotListAdapter extends RecyclerView.Adapter<ScenucSpotListAd
 
             @Override
             public void onClick(View v) {
-                // Coordinates are parsed only on click, so an empty or malformed lat or lng throws
-                // at that moment rather than while binding.
-                double latitude = Double.parseDouble(items.get(position).getLat());
-                double longitude = Double.parseDouble(items.get(position).getLng());
+                // Coordinates are parsed only on click; a missing, empty or malformed lat or lng
+                // leaves the tap without effect.
+                double latitude;
+                double longitude;
+                try {
+                    latitude = Double.parseDouble(items.get(position).getLat());
+                    longitude = Double.parseDouble(items.get(position).getLng());
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 // The area name is passed as the address label, not saddress.
                 String address = items.get(position).getAreaname();
                 MapNavigator.showMapChooser(context, latitude, longitude, address);
