@@ -86,7 +86,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(final View v) {
                 // Unlike the distance code, there is no fallback here. An empty or null lat or lon
-                // makes parseDouble throw when the user taps.
+                // means there is no destination, so the tap does nothing.
+                if (TextUtils.isEmpty(dataList.get(i).getLat())||TextUtils.isEmpty(dataList.get(i).getLon())){
+                    return;
+                }
                 double latitude=Double.parseDouble(dataList.get(i).getLat());
                 double longitude=Double.parseDouble(dataList.get(i).getLon());
                 String end=dataList.get(i).getBusinessname();
