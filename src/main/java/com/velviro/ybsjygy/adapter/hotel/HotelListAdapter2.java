@@ -79,9 +79,15 @@ import java.util.List;
                 @Override
                 public void onClick(View v) {
                     // parseDouble throws NumberFormatException on a malformed or empty lat/lon and
-                    // NullPointerException on null, which crashes the click.
-                    double latitude = Double.parseDouble(items.get(position).getLat());
-                    double longitude = Double.parseDouble(items.get(position).getLon());
+                    // NullPointerException on null; such an item opens no map chooser.
+                    double latitude;
+                    double longitude;
+                    try {
+                        latitude = Double.parseDouble(items.get(position).getLat());
+                        longitude = Double.parseDouble(items.get(position).getLon());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        return;
+                    }
                     String hname = items.get(position).getHname();
                     MapNavigator.showMapChooser(context, latitude, longitude, hname);
                 }
