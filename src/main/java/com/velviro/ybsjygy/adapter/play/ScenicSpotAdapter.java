@@ -35,6 +35,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates without attaching to the parent, so RecyclerView controls the layout params.
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_play_scenicspot, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
@@ -70,7 +71,7 @@ public class ScenicSpotAdapter extends RecyclerView.Adapter<ScenicSpotAdapter.Vi
     @Override
     public int getItemCount() {
         // The row count comes from titles alone.
-        return titles.size();
+        return titles == null ? 0 : titles.size();
     }
 
     /**
