@@ -73,10 +73,9 @@ public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.
         holder.item2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The title put in the extra comes from the fixed titles list at this position,
-                // not from the line's own name.
+                // The title put in the extra is the line's own name.
                 context.startActivity(new Intent(context, ScenicSpotDetailsActivity.class)
-                        .putExtra("ScenicSpotDetailsActivityTitle",titles.get(position))
+                        .putExtra("ScenicSpotDetailsActivityTitle",lines.get(position).getName())
                 );
             }
         });
@@ -90,6 +89,8 @@ public class ScenicSpotAdapter2 extends RecyclerView.Adapter<ScenicSpotAdapter2.
 
             holder.tv_05.setVisibility(View.GONE);
         }else if(lines.get(position).getDayplan().size()==2){
+            holder.tv_04.setVisibility(View.GONE);
+            holder.tv_05.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(lines.get(position).getDayplan().get(0).getContent())){
 
                 holder.tv_04.setVisibility(View.VISIBLE);
