@@ -54,6 +54,7 @@ public class FuWuMainAdapter extends RecyclerView.Adapter{
     public  ViewHolder createItemViewHolder(ViewGroup parent,int viewType) {
         // Inflates with the adapter's context field; attachToRoot is false because RecyclerView
         // attaches the row itself.
+        context = parent.getContext();
         View itemView = LayoutInflater.from(context).inflate(R.layout.fuwumain_item, parent, false);
         ViewHolder v= new ViewHolder(itemView);
         return v;
