@@ -278,10 +278,14 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
             // Re-centres on the average of the scenic spots, which is not the start position set
             // in initMap.
             case R.id.ll_01:
-                moveToCenter();
+                if (centerLatLng != null) {
+                    moveToCenter();
+                }
                 break;
             case R.id.ll_16:
-                showPopup();
+                if (areaData != null) {
+                    showPopup();
+                }
                 break;
             default:
 
@@ -369,6 +373,10 @@ public class AreaFragment extends BaseFragment implements AMap.OnMarkerClickList
 
                     @Override
                     public void onError(String errorInfo) {
+                        ToastUtil.showToast(R.string.net_error);
+                        if (loadingView.isShowing()) {
+                            loadingView.dismiss();
+                        }
                     }
 
                     @Override
