@@ -340,15 +340,16 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Loads the top banner. With no network it redraws from the JSON cached by the last good
-     * response and does not count toward pendingRequests. An empty cache is still handed to
-     * JsonUtils and onTopImagesLoaded.
+     * response and does not count toward pendingRequests. An empty cache shows nothing.
      */
     private void loadBanner() {
         if (HttpService.isNetworkAvailable() == false) {
             ToastUtil.showToast(R.string.net_error);
             String homeTopImageBean = Prefs.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean homeTopImageBean2 = JsonUtils.fromJson(homeTopImageBean, HomeTopImageBean.class);
-            onTopImagesLoaded(homeTopImageBean2);
+            if (homeTopImageBean2 != null) {
+                onTopImagesLoaded(homeTopImageBean2);
+            }
             return;
         }
         // Every loader raises pendingRequests before its request and lowers it in onFinish. The
@@ -814,7 +815,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Binds the player view from the fragment's root layout and starts streaming. The loading
-     * dialog is dismissed in onPrepared, not through pendingRequests. The cover image returns on
+     * dialog is dismissed in onPrepared or onError, not through pendingRequests. The cover image returns on
      * completion or error, so the user can tap to play again.
      */
     private void setupVideoPlayer() {
@@ -844,6 +845,7 @@ public class HomeFragment extends BaseFragment {
                 .onError(new MediaPlayer.OnErrorListener() {
                     @Override
                     public void onError(int what, int extra) {
+                        loadingView.dismiss();
                         iv_05.setVisibility(View.VISIBLE);
                     }
                 })
