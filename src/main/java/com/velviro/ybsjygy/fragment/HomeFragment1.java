@@ -317,7 +317,9 @@ public class HomeFragment1 extends BaseFragment implements MainActivity.CityCall
             HomeTopImageBean bean = JsonUtils.fromJson(saveData, HomeTopImageBean.class);
 
             // 应用缓存数据到界面
-            applyBannerData(bean);
+            if (bean != null) {
+                applyBannerData(bean);
+            }
 
             return;
         }
@@ -873,6 +875,7 @@ public class HomeFragment1 extends BaseFragment implements MainActivity.CityCall
         }).a(new MediaPlayer.b() {
             @Override
             public void a(int percent, int position) {
+                loadingView.dismiss();
                 iv_05.setVisibility(View.VISIBLE);
                 isVideoPlaying = false;
             }
