@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists live TV entries for the stored area code. Pull-to-refresh reloads them; pull-to-refresh and
- * scroll-to-end also run loadItems, which fills items rather than liveTvList.
+ * Lists live TV entries for the stored area code. Pull-to-refresh reloads them and also runs
+ * loadItems, which fills items rather than liveTvList; scroll-to-end loads the next page of entries.
  */
 public class ServiceFragment extends BaseFragment {
 
@@ -78,12 +78,11 @@ public class ServiceFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                // findLastVisibleItemPosition gives -1 when nothing is shown, so with an empty
-                // adapter (0 - 1) this still passes on every idle scroll. The refreshing check
-                // stops paging during a pull-to-refresh.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == (adapter.getItemCount() - 1) && !swipe_01.isRefreshing()){
+                // findLastVisibleItemPosition gives -1 when nothing is shown, so an empty adapter
+                // is skipped. The refreshing check stops paging during a pull-to-refresh.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter.getItemCount() > 0 && lastVisibleItem == (adapter.getItemCount() - 1) && !swipe_01.isRefreshing() && !TextUtils.isEmpty(areaCode)){
                     pageNo++;
-                    loadItems();
+                    loadLiveTv();
                 }
 
             }
@@ -97,7 +96,14 @@ public class ServiceFragment extends BaseFragment {
         // through BaseFragment.
         areaCode = Prefs.getInstance().get("LoginKeys_areacode", "");
         if (!TextUtils.isEmpty(areaCode)){
+            pageNo = 1;
             loadLiveTv();
+        }
+    }
+
+    private void restorePage(int page) {
+        if (page > 1 && pageNo == page) {
+            pageNo--;
         }
     }
 
@@ -121,6 +127,7 @@ public class ServiceFragment extends BaseFragment {
         // Returns before the loading dialog is shown, so nothing is left to dismiss.
         if (!HttpService.isNetworkConnected(activity)) {
             ToastUtil.showToast(R.string.net_error);
+            restorePage(pageNo);
             return;
         }
         // loadingView is created in BaseFragment.onActivityCreated, which runs before onResume
@@ -129,14 +136,15 @@ public class ServiceFragment extends BaseFragment {
             loadingView.show();
         }
         String timestamp = TimeUtils.getTimestamp();
+        final int page = pageNo;
 
-        // Always asks for page 1 with 10 rows; pageNo is not sent.
+        // Asks for page pageNo with 10 rows.
         HttpService.request(new HttpRequest.Builder()
                         .url("http://203.0.113.1:9100/mobile/index/getScenicLiveTv.do")
                         .method(HttpRequest.HttpMethod.POST)
                         .param("timestamp", timestamp)
                         .param("areacode", areaCode)
-                        .param("pageno", "1")
+                        .param("pageno", String.valueOf(page))
                         .param("pagesize", "10")
                         .build(),
                 GetScenicLiveTvBean.class,
@@ -146,22 +154,28 @@ public class ServiceFragment extends BaseFragment {
                         String msg = data.getMsg();
                         int status = data.getStatus();
                         List<GetScenicLiveTvBean.DataBean> dataList = data.getData();
-                        // Only status 200 with a non-empty list replaces the entries; null or
-                        // empty data keeps what is shown. Any other status shows the server
-                        // message.
+                        // Only status 200 with a non-empty list replaces (page 1) or extends the
+                        // entries; null or empty data keeps what is shown. Any other status shows
+                        // the server message.
                         if (status == 200) {
                             if (dataList != null && dataList.size() > 0) {
-                                liveTvList.clear();
+                                if (page == 1) {
+                                    liveTvList.clear();
+                                }
                                 liveTvList.addAll(dataList);
                                 adapter.notifyDataSetChanged();
+                            } else {
+                                restorePage(page);
                             }
                         } else {
                             ToastUtil.showToast(msg);
+                            restorePage(page);
                         }
                     }
 
                     @Override
                     public void onError(String message) {
+                        restorePage(page);
                     }
 
                     @Override
