@@ -76,6 +76,7 @@ public class AllFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+        pageNo = 1;
         loadItems();
     }
 
