@@ -72,6 +72,7 @@ public class ShangJiaFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+        pageNo = 1;
         loadItems();
     }
 
