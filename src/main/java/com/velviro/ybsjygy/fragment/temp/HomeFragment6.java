@@ -155,9 +155,8 @@ public class HomeFragment6 extends BaseFragment {
 
         List<TourismGetHotScenicBean.DataBean> data0 = tourismGetHotScenicBean.getData();
 
-        // Assumes the list has at least one entry; an empty or null list throws here. The cached
-        // copy is only ever written when the list was non-empty, but an empty cache string may
-        // parse to a bean whose data is null.
+        // Assumes the list has at least one entry. The cached copy is only ever written when the
+        // list was non-empty.
         TourismGetHotScenicBean.DataBean topScenicBean = data0.get(0);
         ImageLoader2.loadImage("http://203.0.113.10:9100/" + topScenicBean.getFileurl(), iv_01);//景点
         tv_01.setText(topScenicBean.getScenicname());
@@ -243,11 +242,14 @@ public class HomeFragment6 extends BaseFragment {
             // 无网络时使用缓存数据
             ToastUtil.showToast(R.string.net_error);
 
-            // Without an earlier successful online load, this is an empty string, and the parse
-            // and display below depend on how JsonUtils handles it.
+            // Without an earlier successful online load, this is an empty string, and the cached
+            // list is shown only when it parses to a bean with at least one entry.
             String topjson = Prefs.getInstance().get("LoginKeys_HomeFragment_getProposalScenic", "");
             TourismGetHotScenicBean tourismGetHotScenicBean = JsonUtils.fromJson(topjson, TourismGetHotScenicBean.class);
-            showHotScenic(tourismGetHotScenicBean);
+            if (tourismGetHotScenicBean != null && tourismGetHotScenicBean.getData() != null
+                    && !tourismGetHotScenicBean.getData().isEmpty()) {
+                showHotScenic(tourismGetHotScenicBean);
+            }
 
             return;
         }
@@ -325,7 +327,9 @@ public class HomeFragment6 extends BaseFragment {
 
             String topjson = Prefs.getInstance().get("LoginKeys_HomeFragment_getLoopPic", "");
             HomeTopImageBean homeTopImageBean = JsonUtils.fromJson(topjson, HomeTopImageBean.class);
-            showLoopPics(homeTopImageBean);
+            if (homeTopImageBean != null) {
+                showLoopPics(homeTopImageBean);
+            }
 
             return;
         }
