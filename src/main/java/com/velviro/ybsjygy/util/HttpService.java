@@ -10,6 +10,7 @@ import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.api.ApiService;
 import com.velviro.ybsjygy.api.HttpRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -138,6 +139,9 @@ public class HttpService {
                             Bitmap bm = BitmapFactory.decodeStream(is);
                             if(bm != null) {
                                 callback.onSuccess((T)bm);
+                            } else if(callback != null) {
+                                callback.onFinish();
+                                callback.onError("Unable to decode image");
                             }
                         } else if(callback != null){
                             callback.onFinish();
@@ -171,7 +175,7 @@ public class HttpService {
                             callback.onFinish();
                             callback.onSuccess((T) t);
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | JsonSyntaxException e) {
                         callback.onFinish();
                         callback.onError(e.getMessage());
                     }

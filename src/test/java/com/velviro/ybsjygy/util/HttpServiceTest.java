@@ -138,5 +138,11 @@ public class HttpServiceTest {
         body = "<html>busy</html>";
         send(new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/test.do").method(HttpRequest.HttpMethod.POST).build());
         assertEquals("[finish, error]", calls.toString());
+
+        // JSON whose field has another type than the bean's
+        calls.clear();
+        body = "{\"status\":200,\"areacode\":[\"130800\"]}";
+        send(new HttpRequest.Builder().url("http://203.0.113.10:9100/mobile/test.do").method(HttpRequest.HttpMethod.POST).build());
+        assertEquals("[finish, error]", calls.toString());
     }
 }
