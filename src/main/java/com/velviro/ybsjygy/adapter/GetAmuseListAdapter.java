@@ -40,8 +40,10 @@ public class GetAmuseListAdapter extends RecyclerView.Adapter {
 
     public void bindItemViewHolder(@NonNull ViewHolder holder, final int position) {
         // 加载图片
-        String imgUrl = "http://203.0.113.10:9100/" + items.get(position).getAlogo().split(",")[0];
-        ImageLoader2.loadImage(imgUrl, holder.coverImage);
+        if (items.get(position).getAlogo() != null) {
+            String imgUrl = "http://203.0.113.10:9100/" + items.get(position).getAlogo().split(",")[0];
+            ImageLoader2.loadImage(imgUrl, holder.coverImage);
+        }
         // 名称
         holder.nameText.setText(items.get(position).getAname());
         // 类型
@@ -65,8 +67,15 @@ public class GetAmuseListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // 从地址列表中获取经纬度和标题
-                double latitude = Double.parseDouble(items.get(position).getLat());
-                double longitude = Double.parseDouble(items.get(position).getLng());
+                // A missing or malformed lat or lng leaves the tap without effect.
+                double latitude;
+                double longitude;
+                try {
+                    latitude = Double.parseDouble(items.get(position).getLat());
+                    longitude = Double.parseDouble(items.get(position).getLng());
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 String markerTitle = items.get(position).getAname();
 
                 // 调用地图导航工具类的方法，弹出导航选择框
