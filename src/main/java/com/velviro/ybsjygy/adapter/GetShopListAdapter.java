@@ -73,8 +73,15 @@ public class GetShopListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // 从地址列表中获取经纬度和标题
-                double latitude = Double.parseDouble(items.get(position).getLat());
-                double longitude = Double.parseDouble(items.get(position).getLng());
+                // A missing or malformed lat or lng leaves the tap without effect.
+                double latitude;
+                double longitude;
+                try {
+                    latitude = Double.parseDouble(items.get(position).getLat());
+                    longitude = Double.parseDouble(items.get(position).getLng());
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 String markerTitle = items.get(position).getSname();
 
                 // 调用地图导航工具类的方法，弹出导航选择框
