@@ -76,7 +76,9 @@ public class ShopDetailsActivity extends BaseActivity {
                     ToastUtil.showToast(response.getMsg());
                 } else if (data != null && data.size() > 0) {
                     GetShoppingListBean2.DataBean shop = data.get(0);
-                    ImageLoader2.loadImage("http://203.0.113.10:9100/" + shop.getSimges().split(",")[0], iv_01);
+                    if (shop.getSimges() != null) {
+                        ImageLoader2.loadImage("http://203.0.113.10:9100/" + shop.getSimges().split(",")[0], iv_01);
+                    }
                     tv_01.setText(shop.getSname());
                     tv_02.setText("电话：" + shop.getSphone());
                     tv_03.setText("地址：" + shop.getSaddress());
