@@ -202,6 +202,11 @@ public class OnlineComplainActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtil.showToast(msg);
+                } else {
+                    ToastUtil.showToast(R.string.net_error);
+                }
             }
 
             @Override
