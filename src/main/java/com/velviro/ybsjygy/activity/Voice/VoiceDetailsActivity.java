@@ -182,6 +182,9 @@ public class VoiceDetailsActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Logger.logError("语音error==" + e.getMessage());
+            loadingDialog.dismiss();
+            player.release();
+            player = null;
         }
     }
 
