@@ -65,6 +65,7 @@ public class VideoScenucSpotListActivity extends BaseActivity {
         }
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
