@@ -93,6 +93,7 @@ public class ListLiveVideoActivity extends BaseActivity {
         // When offline, no request goes out and only a toast is shown.
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
 
