@@ -152,6 +152,7 @@ public class ListVideActivity extends BaseActivity {
     private void loadVideoList() {
         if (!HttpService.isNetworkConnected(this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
 
