@@ -125,6 +125,7 @@ public class ShoppingListActivity extends BaseActivity {
         // Offline: toast and return before the dialog is shown.
         if (!HttpService.isNetworkConnected(ShoppingListActivity.this)) {
             ToastUtil.showToast(R.string.net_error);
+            swipe_01.setRefreshing(false);
             return;
         }
         if (!loadingDialog.isShowing()) {
