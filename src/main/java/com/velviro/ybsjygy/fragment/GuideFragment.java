@@ -92,6 +92,9 @@ public class GuideFragment extends BaseFragment {
                // Page 1 makes loadListItems clear the list before appending.
                GuideFragment. this.pageNo = 1;
                 loadListItems();
+                if (!TextUtils.isEmpty(areaCode)) {
+                    loadHotScenicSpots();
+                }
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -108,6 +111,9 @@ public class GuideFragment extends BaseFragment {
                     if (!swipe_01.isRefreshing()) {
                        GuideFragment.this. pageNo++;
                         loadListItems();
+                        if (!TextUtils.isEmpty(areaCode)) {
+                            loadHotScenicSpots();
+                        }
                     }
                 }
             }
@@ -145,8 +151,8 @@ public class GuideFragment extends BaseFragment {
     }
 
     /**
-     * Always requests page 1 with 10 items, whatever pageNo holds. Status 200 with non-empty data
-     * replaces the grid content, and null or empty data keeps the old items. Any other status
+     * Requests page pageNo with 10 items. Status 200 with non-empty data replaces the grid content
+     * on page 1 and is appended after, and null or empty data keeps the old items. Any other status
      * shows the server message. With no network, only a toast appears.
      */
     private void loadHotScenicSpots() {
@@ -166,7 +172,7 @@ public class GuideFragment extends BaseFragment {
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timestamp)
                 .param("areacode", areaCode)
-                .param("pageno", "1")
+                .param("pageno", String.valueOf(pageNo))
                 .param("pagesize", "10")
                 .build();
         HttpService.request(request, GetHotScenicBean.class, new HttpService.ResponseCallback<GetHotScenicBean>() {
@@ -177,7 +183,9 @@ public class GuideFragment extends BaseFragment {
                 List<GetHotScenicBean.DataBean> data = getHotScenicBean.getData();
                 if (status == 200) {
                     if(data != null && data.size() > 0){
-                        hotScenicList.clear();
+                        if (pageNo == 1) {
+                            hotScenicList.clear();
+                        }
                         hotScenicList.addAll(data);
                         scenicSpotAdapter.notifyDataSetChanged();
                     }
