@@ -77,6 +77,8 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
             public void onRefresh() {
                 pageNo = 1;
                 appendPlaceholderItems();
+                if (!TextUtils.isEmpty(areaCode))
+                    loadHotScenics();
             }
         });
         rv_01.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -90,6 +92,8 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
                     if (!swipe_01.isRefreshing()) {
                         pageNo++;
                         appendPlaceholderItems();
+                        if (!TextUtils.isEmpty(areaCode))
+                            loadHotScenics();
                     }
                 }
             }
@@ -131,8 +135,6 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
             loadingDialog.show();
 
         String timestamp = TimeUtils.getTimestamp();
-        // This local pageNo hides the field, so every request asks for page 1 with 10 rows.
-        int pageNo = 1;
         int pageSize = 10;
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/index/getHotScenic.do")
@@ -149,9 +151,12 @@ public class ScenicSpotFlowListActivity extends BaseActivity {
                 int status = object.getStatus();
                 List<GetHotScenicBean.DataBean> data = object.getData();
                 if (status == 200) {
-                    // Null or empty data keeps the current grid. Non-empty data replaces it.
+                    // Null or empty data keeps the current grid. Non-empty data replaces it on
+                    // page 1 and is appended after.
                     if (data != null && data.size() > 0) {
-                        scenicList.clear();
+                        if (pageNo == 1) {
+                            scenicList.clear();
+                        }
                         scenicList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
