@@ -137,6 +137,7 @@ public class PanoramaActivity extends BaseActivity {
                     if (!swipe_01.isRefreshing()) {
                         pageNo++;
                         appendPlaceholderItems();
+                        loadData();
                     }
                 }
             }
@@ -163,9 +164,6 @@ public class PanoramaActivity extends BaseActivity {
             loadingDialog.show();
 
         String timestamp = TimeUtils.getTimestamp();
-        // This local pageNo hides the field, so every request asks for page 1 with 10 rows,
-        // however far the list was scrolled.
-        int pageNo = 1;
         int pageSize = 10;
 
         HttpRequest request = new HttpRequest.Builder()
@@ -188,9 +186,11 @@ public class PanoramaActivity extends BaseActivity {
                 List<GetScenicPanoramaListBean.DataBean> data = object.getData();
                 if (status == 200) {
                     // A null or empty data list leaves the current rows on screen. A non-empty one
-                    // replaces them all.
+                    // replaces them on page 1 and is appended after.
                     if (data != null && data.size() > 0) {
-                        panoramaList.clear();
+                        if (pageNo == 1) {
+                            panoramaList.clear();
+                        }
                         panoramaList.addAll(data);
                         adapter.notifyDataSetChanged();
                     }
