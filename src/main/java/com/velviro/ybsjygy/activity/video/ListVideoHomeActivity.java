@@ -100,6 +100,7 @@ public class ListVideoHomeActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem == adapter.getItemCount() - 1 && !swipe_01.isRefreshing()) {
                     pageNo++;
                     loadMockVideos();
+                    loadData();
                 }
             }
         });
@@ -140,13 +141,13 @@ public class ListVideoHomeActivity extends BaseActivity {
         }
 
         String ts = TimeUtils.getTimestamp();
-        // Always asks for page 1 of 10, whatever pageNo holds, and the reply replaces the rows.
+        // Asks for page pageNo of 10; page 1 replaces the rows and later pages append.
         HttpRequest request = new HttpRequest.Builder()
                 .url("http://203.0.113.10:9100/mobile/index/getScenicVideo.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", ts)
                 .param("areacode", areaCode)
-                .param("pageno", "1")
+                .param("pageno", String.valueOf(pageNo))
                 .param("pagesize", "10")
                 .build();
 
@@ -167,7 +168,9 @@ public class ListVideoHomeActivity extends BaseActivity {
                     if (dataBeans != null && dataBeans.size() > 0) {
                         // The list is cleared only when new data arrives, so an empty reply keeps
                         // the old rows.
-                        videoList.clear();
+                        if (pageNo == 1) {
+                            videoList.clear();
+                        }
                         videoList.addAll(dataBeans);
                         adapter.notifyDataSetChanged();
                     }
