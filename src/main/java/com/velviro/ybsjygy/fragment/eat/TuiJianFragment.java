@@ -73,6 +73,7 @@ public class TuiJianFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+        pageNo = 1;
         loadItems();
     }
 
