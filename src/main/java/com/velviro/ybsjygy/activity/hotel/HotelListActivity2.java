@@ -60,14 +60,14 @@ public class HotelListActivity2 extends BaseActivity {
 	@BindView(R.id.et_01)
 	EditText et_01;
 	/**
-	 * Only lists2 backs the adapter. lists3 and lists4 hold the sort and attribute options from
-	 * the conditions request.
+	 * Only hotels backs the adapter. sortOptions and attributes hold the sort and attribute options
+	 * from the conditions request.
 	 */
 	List<ListAdapterBean> lists1 = new ArrayList<>();
-	List<GetHotelBean.DataBean> lists2 = new ArrayList<>();
-	List<GetConditionBean.DataBean.SortBean> lists3 = new ArrayList<>();
-	List<GetConditionBean.DataBean.AttributeBean> lists4 = new ArrayList<>();
-	MenuListBean mlb_01 = new MenuListBean();
+	List<GetHotelBean.DataBean> hotels = new ArrayList<>();
+	List<GetConditionBean.DataBean.SortBean> sortOptions = new ArrayList<>();
+	List<GetConditionBean.DataBean.AttributeBean> attributes = new ArrayList<>();
+	MenuListBean menuList = new MenuListBean();
 
 	/**
 	 * Cleared when a page past the first comes back empty, so scrolling to the end stops
@@ -115,9 +115,9 @@ public class HotelListActivity2 extends BaseActivity {
 				case 1003:
 					if (!TextUtils.isEmpty(title)) {
 						tv_03.setText(title);
-						// pos indexes lists3, which lines up with options_03 because both are
+						// pos indexes sortOptions, which lines up with options_03 because both are
 						// filled in the same order.
-						sortId = lists3.get(pos).getId();
+						sortId = sortOptions.get(pos).getId();
 						hasMore = true;
 						pageNo = 1;
 						requestHotels();
@@ -129,7 +129,7 @@ public class HotelListActivity2 extends BaseActivity {
 						tv_04.setText(title);
 						// Only groups whose build id is "htype" or "hlevel" become request params.
 						// Each rebuild joins the selected ids with commas, e.g. "1,3".
-						List<MenuListBean.DataBean> checkedList = mlb_01.getData();
+						List<MenuListBean.DataBean> checkedList = menuList.getData();
 						for (int i = 0; i < checkedList.size(); i++) {
 							List<MenuListBean.DataBean.FloorsInfoBean> fbs = checkedList.get(i).getFloorsInfo();
 							String id = checkedList.get(i).getBuildId();
@@ -176,7 +176,7 @@ public class HotelListActivity2 extends BaseActivity {
 
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
-		adapter = new HotelListAdapter2(this, lists2);
+		adapter = new HotelListAdapter2(this, hotels);
 		layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		rv_01.setLayoutManager(layoutManager);
@@ -304,9 +304,9 @@ public class HotelListActivity2 extends BaseActivity {
 						// Page 1 replaces the list and later pages append to it. The server
 						// returns pages of 10.
 						if (pageNo == 1) {
-							lists2.clear();
+							hotels.clear();
 						}
-						lists2.addAll(data);
+						hotels.addAll(data);
 					} else {
 						// An empty later page only marks the end. It leaves the list and adapter
 						// as they are.
@@ -320,7 +320,7 @@ public class HotelListActivity2 extends BaseActivity {
 						}
 						// An empty first page clears the list so old results from a previous
 						// filter disappear.
-						lists2.clear();
+						hotels.clear();
 					}
 					adapter.notifyDataSetChanged();
 				} else {
@@ -367,26 +367,26 @@ public class HotelListActivity2 extends BaseActivity {
 				String msg = response.getMsg();
 				int status = response.getStatus();
 				if (status == 200) {
-					lists3.clear();
-					lists4.clear();
+					sortOptions.clear();
+					attributes.clear();
 					// getData() is assumed non-null when status is 200, and so are both lists
 					// inside it.
 					List<GetConditionBean.DataBean.SortBean> sort = response.getData().getSort();
 					List<GetConditionBean.DataBean.AttributeBean> attribute = response.getData().getAttribute();
-					lists3.addAll(sort);
-					lists4.addAll(attribute);
+					sortOptions.addAll(sort);
+					attributes.addAll(attribute);
 					options_03.clear();
-					for (int i = 0; i < lists3.size(); i++) {
-						String name = lists3.get(i).getName();
+					for (int i = 0; i < sortOptions.size(); i++) {
+						String name = sortOptions.get(i).getName();
 						options_03.add(name);
 					}
 
 					//构建筛选弹窗的数据
-					List<MenuListBean.DataBean> lists6 = new ArrayList<>();
-					for (int i = 0; i < lists4.size(); i++) {
-						String groupName = lists4.get(i).getName();
-						String buildId = lists4.get(i).getType();
-						List<GetConditionBean.DataBean.AttributeBean.ChildBean> options_04 = lists4.get(i).getChild();
+					List<MenuListBean.DataBean> attributeGroups = new ArrayList<>();
+					for (int i = 0; i < attributes.size(); i++) {
+						String groupName = attributes.get(i).getName();
+						String buildId = attributes.get(i).getType();
+						List<GetConditionBean.DataBean.AttributeBean.ChildBean> options_04 = attributes.get(i).getChild();
 						MenuListBean.DataBean db = new MenuListBean.DataBean();
 						db.setBuildName(groupName);
 						db.setBuildId(buildId);
@@ -400,12 +400,12 @@ public class HotelListActivity2 extends BaseActivity {
 							floorsInfo.add(floorsInfoBean);
 						}
 						db.setFloorsInfo(floorsInfo);
-						lists6.add(db);
+						attributeGroups.add(db);
 					}
-					mlb_01.setData(lists6);
+					menuList.setData(attributeGroups);
 					// Marks the first group selected.
-					if (!lists6.isEmpty()) {
-						mlb_01.getData().get(0).setSelect(true);
+					if (!attributeGroups.isEmpty()) {
+						menuList.getData().get(0).setSelect(true);
 					}
 				} else {
 					ToastUtil.showToast(msg);
@@ -440,7 +440,7 @@ public class HotelListActivity2 extends BaseActivity {
 				break;
 			case R.id.tv_03:
 				//智能排序
-				if (lists4.size() == 0) {
+				if (attributes.size() == 0) {
 					return;
 				}
 				PopupHelper.showStringListPopup(HotelListActivity2.this, R.layout.pop_list, options_03, handler, 1003, fixed_ll);
@@ -448,10 +448,10 @@ public class HotelListActivity2 extends BaseActivity {
 				break;
 			case R.id.tv_04:
 				//房型
-				if (lists4.size() == 0) {
+				if (attributes.size() == 0) {
 					return;
 				}
-				PopupHelper.showFilterPopup(HotelListActivity2.this, R.layout.pop_list3, mlb_01, handler, 1004, fixed_ll);
+				PopupHelper.showFilterPopup(HotelListActivity2.this, R.layout.pop_list3, menuList, handler, 1004, fixed_ll);
 				currentTab = tv_04;
 				break;
 			case R.id.iv_back:
