@@ -1,5 +1,6 @@
 package com.velviro.ybsjygy.activity.Voice;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -183,8 +184,7 @@ public class ListVoiceActivityT  extends BaseActivity {
         }
 
         try {
-            // 3 is AudioManager.STREAM_MUSIC.
-            this.player.setAudioStreamType(3);
+            this.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     loadingDialog.dismiss();

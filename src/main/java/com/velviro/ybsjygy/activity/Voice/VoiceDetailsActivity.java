@@ -1,6 +1,7 @@
 package com.velviro.ybsjygy.activity.Voice;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -158,7 +159,7 @@ public class VoiceDetailsActivity extends BaseActivity {
             }
         });
         try {
-            player.setAudioStreamType(3);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     loadingDialog.dismiss();
