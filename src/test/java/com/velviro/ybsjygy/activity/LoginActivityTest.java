@@ -1,9 +1,9 @@
 package com.velviro.ybsjygy.activity;
 
-import static com.velviro.ybsjygy.H1Support.freshPrefs;
-import static com.velviro.ybsjygy.H1Support.awaitStarted;
-import static com.velviro.ybsjygy.H1Support.data;
-import static com.velviro.ybsjygy.H1Support.until;
+import static com.velviro.ybsjygy.StandInSupport.freshPrefs;
+import static com.velviro.ybsjygy.StandInSupport.awaitStarted;
+import static com.velviro.ybsjygy.StandInSupport.data;
+import static com.velviro.ybsjygy.StandInSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;

@@ -1,7 +1,7 @@
 package com.velviro.ybsjygy.activity;
 
-import static com.velviro.ybsjygy.H1Support.freshPrefs;
-import static com.velviro.ybsjygy.H1Support.nextStarted;
+import static com.velviro.ybsjygy.StandInSupport.freshPrefs;
+import static com.velviro.ybsjygy.StandInSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,10 @@
 package com.velviro.ybsjygy.activity;
 
-import static com.velviro.ybsjygy.H1Support.freshPrefs;
-import static com.velviro.ybsjygy.H1Support.awaitStarted;
-import static com.velviro.ybsjygy.H1Support.data;
-import static com.velviro.ybsjygy.H1Support.nextStarted;
-import static com.velviro.ybsjygy.H1Support.until;
+import static com.velviro.ybsjygy.StandInSupport.freshPrefs;
+import static com.velviro.ybsjygy.StandInSupport.awaitStarted;
+import static com.velviro.ybsjygy.StandInSupport.data;
+import static com.velviro.ybsjygy.StandInSupport.nextStarted;
+import static com.velviro.ybsjygy.StandInSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

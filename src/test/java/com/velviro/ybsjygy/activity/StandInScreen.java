@@ -32,7 +32,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** A screen of part D against the API stand-in with the test's own data, the stored area code set. */
+/** A screen tested against the API stand-in with the test's own data, the stored area code set. */
 public abstract class StandInScreen {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.velviro.ybsjygy.H2Support;
+import com.velviro.ybsjygy.ListSupport;
 import com.velviro.ybsjygy.R;
 
 import java.util.Arrays;
@@ -38,9 +38,9 @@ public class WeatherActivityTest extends StandInScreen {
         serve("130800");
         WeatherActivity weather = open(WeatherActivity.class, null);
         RecyclerView list = weather.findViewById(R.id.rv_01);
-        H2Support.row(list, 9);
-        H2Support.drag(list);
+        ListSupport.row(list, 9);
+        ListSupport.drag(list);
         settle();
-        assertEquals(12, H2Support.count(list));
+        assertEquals(12, ListSupport.count(list));
     }
 }

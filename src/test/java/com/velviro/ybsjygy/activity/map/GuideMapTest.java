@@ -1,12 +1,12 @@
 package com.velviro.ybsjygy.activity.map;
 
-import static com.velviro.ybsjygy.H1Support.freshPrefs;
-import static com.velviro.ybsjygy.H1Support.PNG;
-import static com.velviro.ybsjygy.H1Support.data;
-import static com.velviro.ybsjygy.H1Support.file;
-import static com.velviro.ybsjygy.H1Support.nextStarted;
-import static com.velviro.ybsjygy.H1Support.until;
-import static com.velviro.ybsjygy.H2Support.tap;
+import static com.velviro.ybsjygy.StandInSupport.freshPrefs;
+import static com.velviro.ybsjygy.StandInSupport.PNG;
+import static com.velviro.ybsjygy.StandInSupport.data;
+import static com.velviro.ybsjygy.StandInSupport.file;
+import static com.velviro.ybsjygy.StandInSupport.nextStarted;
+import static com.velviro.ybsjygy.StandInSupport.until;
+import static com.velviro.ybsjygy.ListSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

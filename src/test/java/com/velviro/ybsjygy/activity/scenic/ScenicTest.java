@@ -1,12 +1,12 @@
 package com.velviro.ybsjygy.activity.scenic;
 
-import static com.velviro.ybsjygy.H2Support.count;
-import static com.velviro.ybsjygy.H2Support.data;
-import static com.velviro.ybsjygy.H2Support.nextStarted;
-import static com.velviro.ybsjygy.H2Support.row;
-import static com.velviro.ybsjygy.H2Support.start;
-import static com.velviro.ybsjygy.H2Support.tap;
-import static com.velviro.ybsjygy.H2Support.text;
+import static com.velviro.ybsjygy.ListSupport.count;
+import static com.velviro.ybsjygy.ListSupport.data;
+import static com.velviro.ybsjygy.ListSupport.nextStarted;
+import static com.velviro.ybsjygy.ListSupport.row;
+import static com.velviro.ybsjygy.ListSupport.start;
+import static com.velviro.ybsjygy.ListSupport.tap;
+import static com.velviro.ybsjygy.ListSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

@@ -21,8 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /** Data for the API stand-in, list rows and started screens, for the food and scenic tests. */
-public final class H2Support {
-    private H2Support() {
+public final class ListSupport {
+    private ListSupport() {
     }
 
     /**

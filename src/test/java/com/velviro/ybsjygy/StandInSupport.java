@@ -14,12 +14,12 @@ import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 /** Data folders for the API stand-in and waits on the main looper, for the start/main/map tests. */
-public final class H1Support {
+public final class StandInSupport {
     /** A 1x1 PNG, served as the map pictures. */
     public static final byte[] PNG = Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0);
 
-    private H1Support() {
+    private StandInSupport() {
     }
 
     /**
