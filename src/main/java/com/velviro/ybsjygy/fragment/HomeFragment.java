@@ -815,8 +815,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Binds the player view from the fragment's root layout and starts streaming. The loading
-     * dialog is dismissed in onPrepared or onError, not through pendingRequests. The cover image returns on
-     * completion or error, so the user can tap to play again.
+     * dialog is dismissed in onPrepared or onError, not through pendingRequests. The cover image
+     * returns on completion or error, so the user can tap to play again.
      */
     private void setupVideoPlayer() {
         mediaPlayer = (MediaPlayer) rootView.findViewById(R.id.view_super_player);
