@@ -24,6 +24,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Text;
 import com.amap.api.maps.model.TextOptions;
+import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.R;
 import com.velviro.ybsjygy.api.HttpRequest;
 import com.velviro.ybsjygy.activity.MainActivity;
@@ -220,8 +221,8 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
             }
 
             zoom = 10f;
-            // If this category returned no items, points is empty and the centre is NaN, which
-            // then goes into the camera move.
+            // If this category returned no items, points is empty and the centre is NaN, so the
+            // camera stays where it is.
             center = centerOf(scenicPoints);
         } else if (position == 1) {
             boolean first = hotelMarkers.size() == 0;
@@ -353,7 +354,7 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
         }
 
         // Moves instantly, without animation, to the centre and zoom of the category just chosen.
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(center.latitude, center.longitude), zoom));
+        if (!Double.isNaN(center.latitude)) map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(center.latitude, center.longitude), zoom));
         adapter.notifyDataSetChanged();
     }
 
@@ -371,8 +372,8 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
                 .url("http://203.0.113.10:9100/mobile/appnear/getnear")
                 .method(HttpRequest.HttpMethod.POST)
                 .addParam("areacode", areacode)
-                .addParam("lon", "116.39749")
-                .addParam("lat", "39.909135")
+                .addParam("lon", String.valueOf(BaseApp.longitude))
+                .addParam("lat", String.valueOf(BaseApp.latitude))
                 .build();
 
         HttpService.request(mHttpRequest, GetnearBean.class, new HttpService.ResponseCallback<GetnearBean>() {
@@ -385,8 +386,8 @@ public class NearByFragment extends BaseFragment implements AMap.OnInfoWindowCli
             public void onSuccess(GetnearBean responseData) {
                 responseData.getMsg();
                 responseData.getStatus();
-                // Only the first data entry is used. An empty data list throws
-                // IndexOutOfBoundsException here.
+                // Only the first data entry is used; a reply without one leaves the screen as it is.
+                if (responseData.getData() == null || responseData.getData().isEmpty()) return;
                 data = responseData.getData().get(0);
 
                 // Always starts on the scenic category after a load, whatever radio button is

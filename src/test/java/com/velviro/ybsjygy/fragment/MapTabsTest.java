@@ -7,6 +7,7 @@ import static com.velviro.ybsjygy.StandInSupport.file;
 import static com.velviro.ybsjygy.StandInSupport.nextStarted;
 import static com.velviro.ybsjygy.StandInSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.velviro.ybsjygy.activity.MainActivity;
 import com.velviro.ybsjygy.activity.map.MapActivity11;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjygy.stub.ApiStandIn;
+import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
@@ -31,9 +33,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import retrofit2.Retrofit;
 
 /** The guide, nearby and area tabs of the main screen, with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +120,42 @@ public class MapTabsTest {
         Intent place = nextStarted();
         assertEquals(ScenicSpotDetailsActivity4.class.getName(), place.getComponent().getClassName());
         assertEquals("n1", place.getStringExtra("guid"));
+
+        // a category without places keeps the camera where it is
+        nearby.rg_01.findViewById(R.id.rb_02).performClick();
+        assertEquals(41.67, nearby.map.getCameraPosition().target.latitude, 1e-9);
+    }
+
+    @Test
+    public void nearbyAsksAroundTheUserAndAnEmptyAnswerLeavesTheTabAsItIs() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"status\":200,\"data\":[]}");
+            }
+        });
+        server.start();
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        // the main screen's calls so far keep their connections to the stand-in
+        Field retrofit = HttpService.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
+        until(() -> client.dispatcher().runningCallsCount() == 0);
+        client.connectionPool().evictAll();
+        try {
+            tab(R.id.rb_nearby);
+            RecordedRequest near = server.takeRequest(10, TimeUnit.SECONDS);
+            while (!near.getRequestLine().contains("getnear")) {
+                near = server.takeRequest(10, TimeUnit.SECONDS);
+            }
+            String form = near.getBody().readUtf8();
+            assertTrue(form, form.contains("lon=115.4") && form.contains("lat=41.6"));
+            until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, main.nearByFragment.rv_01.getAdapter().getItemCount());
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
