@@ -86,6 +86,7 @@ public class EatDeailActivity extends BaseActivity {
         String title = getIntent().getStringExtra("title");
         String image = getIntent().getStringExtra("image");
         String content = getIntent().getStringExtra("content");
+        if (content == null) content = "";
         // Sent as "foodid" in the restaurant request; a missing extra leaves it null.
         foodId = getIntent().getStringExtra("getFid");
         // "image" is a comma-separated list of relative paths. Each gets the server prefix and an
@@ -96,8 +97,8 @@ public class EatDeailActivity extends BaseActivity {
                 imageUrls.add("http://203.0.113.10:9100/" + images[i]);
                 imageTitles.add("");
             }
+            ImageLoader2.loadImage("http://203.0.113.10:9100/" + image.split(",")[0], iv_01);
         }
-        ImageLoader2.loadImage("http://203.0.113.10:9100/" + image.split(",")[0], iv_01);
         tv_04.setText(title);
 
 

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Recommended adapter backed by ListAdapterBean. Its clicks open pages without passing any item
- * data.
+ * Recommended adapter backed by ListAdapterBean. Its image opens the detail page with the row's
+ * title and image; the shop link passes no item data.
  */
 public class ListEatTuijianAdapter2 extends RecyclerView.Adapter {
 
@@ -59,7 +59,7 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter {
         return new ViewHolder(view);
     }
 
-    public void bindHolder(@NonNull ViewHolder holder, int position){
+    public void bindHolder(@NonNull ViewHolder holder, final int position){
         // The image path is used whole, with no comma split, unlike the GetFoodBean adapters.
         ImageLoader2.loadImage("http://203.0.113.10:9100/"+dataList.get(position).getImageUrlRec(),holder.imageView);
         // Only the image and title are bound, so countView keeps whatever the layout or a recycled
@@ -69,9 +69,9 @@ public class ListEatTuijianAdapter2 extends RecyclerView.Adapter {
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Started through ActivityUtils with no extras, so the detail page receives no
-                // title, image or fid from this row.
-                ActivityUtils.startActivity(EatDeailActivity.class);
+                // The row holds no content or fid, so the detail page gets its title and image.
+                ActivityUtils.startActivityWithExtras(EatDeailActivity.class, new String[]{"title", "image"},
+                        new String[]{dataList.get(position).getTetil(), dataList.get(position).getImageUrlRec()});
             }
         });
         holder.shopView.setOnClickListener(new View.OnClickListener() {

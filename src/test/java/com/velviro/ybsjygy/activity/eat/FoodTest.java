@@ -96,6 +96,14 @@ public class FoodTest {
     }
 
     @Test
+    public void aFoodWithoutPicturesOrIntroductionOpensWithItsRestaurants() throws Exception {
+        EatDeailActivity food = Robolectric.buildActivity(EatDeailActivity.class,
+                new Intent().putExtra("title", "莜面窝窝").putExtra("getFid", "11")).setup().get();
+        assertEquals("莜面窝窝", food.tv_04.getText().toString());
+        TestUtil.waitUntil(() -> count(food.rv_02) == 1);
+    }
+
+    @Test
     public void allFoodsListAddsTheNextPageAtTheEnd() throws Exception {
         EatActivity eat = Robolectric.buildActivity(EatActivity.class).setup().get();
         tap(eat.findViewById(R.id.tv_02));
