@@ -15,13 +15,14 @@ import com.velviro.ybsjygy.util.image.ImageLoader2;
 
 import java.util.List;
 
-/**
- * There is no constructor, so items and context must be set before the RecyclerView creates or
- * counts rows; otherwise getItemCount and inflation fail on null.
- */
 public class HotelDetailsAdapter2 extends RecyclerView.Adapter {
     List<ListAdapterBean> items;
     Context context;
+
+    public HotelDetailsAdapter2(Context context, List<ListAdapterBean> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     @Override
     @NonNull

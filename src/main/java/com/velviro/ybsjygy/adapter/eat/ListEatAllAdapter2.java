@@ -26,6 +26,11 @@ public class ListEatAllAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     List<ListAdapterBean> dataList;
 
     LayoutInflater inflater;
+    public ListEatAllAdapter2(Context context, List<ListAdapterBean> dataList) {
+        inflater = LayoutInflater.from(context);
+        this.context = context;
+        this.dataList = dataList;
+    }
 
     /**
      * The banner row holds only its image.

@@ -19,14 +19,18 @@ import com.velviro.ybsjygy.util.ActivityUtils;
 import java.util.List;
 
 /**
- * Adapter for a second shop list built from ListAdapterBean. There is no constructor that sets
- * context or dataList, so both stay null unless assigned from inside this package.
+ * Adapter for a second shop list built from ListAdapterBean.
  */
 public class ShopListAdapter2 extends RecyclerView.Adapter {
 
 
     Context context;
     List<ListAdapterBean> dataList;
+
+    public ShopListAdapter2(Context context, List<ListAdapterBean> dataList) {
+        this.context = context;
+        this.dataList = dataList;
+    }
 
     @NonNull
     @Override

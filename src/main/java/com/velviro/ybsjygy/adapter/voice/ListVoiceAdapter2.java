@@ -16,8 +16,7 @@ import com.velviro.ybsjygy.util.image.ImageLoader2;
 import java.util.List;
 
 /**
- * Has no constructor or setters, so context, items and onItemClickListener stay null unless
- * assigned from within the package.
+ * A row's image reports its position to the listener set with setOnItemClickListener.
  */
 public class ListVoiceAdapter2
          extends RecyclerView.Adapter {
@@ -25,7 +24,10 @@ public class ListVoiceAdapter2
     List<ListAdapterBean> items;
     OnItemClickListener onItemClickListener;
 
-
+    public ListVoiceAdapter2(Context context, List<ListAdapterBean> items) {
+        this.context = context;
+        this.items = items;
+    }
 
     public void bindViewHolder(@NonNull ListVoiceAdapter2.ViewHolder holder, final int position) {
         // Image URL is the fixed host prefix plus the item's getImageUrlRec value.
@@ -35,8 +37,7 @@ public class ListVoiceAdapter2
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This class offers no public setter, so the listener must be assigned directly or
-                // this click throws NullPointerException.
+                // Requires setOnItemClickListener first.
                 onItemClickListener.onItemClick(position);
             }
         });
@@ -74,9 +75,12 @@ public class ListVoiceAdapter2
         void onItemClick(int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
     @Override
     public int getItemCount() {
-        // Throws NullPointerException if items was never assigned.
         return items.size();
     }
 
