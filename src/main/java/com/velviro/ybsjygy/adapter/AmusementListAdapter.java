@@ -96,6 +96,8 @@ public class AmusementListAdapter extends RecyclerView.Adapter {
                 // Width divided by text size, minus 2 for margin: a 600px view at 40px text gives
                 // 15 - 2 = 13 characters per line.
                 charsPerLine = (int) (holder.shortText.getWidth() / holder.shortText.getTextSize()) - 2;
+                // the rows bound before the measurement are bound again with it
+                notifyDataSetChanged();
             });
         }
 

@@ -87,7 +87,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter {
         // 计算每行可显示的字符数
         if (charsPerLine == 0) {
             // Width is 0 until layout, so the measurement is posted to run after the view is laid
-            // out; it fills charsPerLine for later binds only, not for the current row.
+            // out; the rows bound before it are bound again with it.
             holder.shortRemarkView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -95,6 +95,7 @@ public class ShoppingListAdapter extends RecyclerView.Adapter {
                     charsPerLine = (int) (holder.shortRemarkView.getWidth() / holder.shortRemarkView.getTextSize());
                     // 减去两个字符作为余量
                     charsPerLine -= 2;
+                    notifyDataSetChanged();
 
                 }
             });

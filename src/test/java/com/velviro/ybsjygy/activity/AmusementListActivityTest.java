@@ -2,6 +2,8 @@ package com.velviro.ybsjygy.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.velviro.ybsjygy.BaseApp;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.R;
@@ -30,6 +32,8 @@ public class AmusementListActivityTest extends StandInScreen {
         AmusementListActivity list = open(AmusementListActivity.class, null);
         assertEquals(Arrays.asList("儿童游乐", "水上乐园"), rows(list, R.id.rv_02, R.id.tv_01));
         assertEquals(Arrays.asList("旋转木马"), rows(list, R.id.rv_01, R.id.titleID));
+        // a remark that fits in three lines has no expand button, also on the first screen
+        assertEquals(View.GONE, row(list, R.id.rv_01, 0).findViewById(R.id.iv_01).getVisibility());
 
         row(list, R.id.rv_02, 1).findViewById(R.id.tv_01).performClick();
         settle();

@@ -2,6 +2,8 @@ package com.velviro.ybsjygy.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.velviro.ybsjygy.R;
 
 import java.util.Arrays;
@@ -22,5 +24,7 @@ public class ShoppingListActivityTest extends StandInScreen {
         ShoppingListActivity list = open(ShoppingListActivity.class, null);
         assertEquals(Arrays.asList("杏仁露", "蘑菇"), rows(list, R.id.rv_01, R.id.titleID));
         assertEquals(Arrays.asList("八折", "九折"), rows(list, R.id.rv_01, R.id.tv_01));
+        // a remark that fits in three lines has no expand button, also on the first screen
+        assertEquals(View.GONE, row(list, R.id.rv_01, 0).findViewById(R.id.iv_01).getVisibility());
     }
 }
