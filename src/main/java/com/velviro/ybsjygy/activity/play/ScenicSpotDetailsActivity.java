@@ -91,6 +91,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
     List<String> tipList =new ArrayList<>();
     private String latitude,longitude;
     private String sceneryicUuid;
+    private int scenicId;
     private String scenicName;
 
     @Override
@@ -104,6 +105,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
         TourismGetHotScenicBean.DataBean dataBean = (TourismGetHotScenicBean.DataBean) getIntent().getSerializableExtra("TourismGetHotScenicBean.DataBean");
         if (dataBean !=null){
             sceneryicUuid = dataBean.getUuid();
+            scenicId = dataBean.getScenicid();
             scenicName = dataBean.getScenicname();
             tv_02.setText(scenicName);
             tv_title_text.setText(scenicName);
@@ -198,7 +200,7 @@ public class ScenicSpotDetailsActivity extends BaseActivity{
                 .url("http://203.0.113.10:9100/mobile/index/getHotChildScenic.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .param("timestamp", timestamp)
-                .param("sceid", "16409")
+                .param("sceid", scenicId)
                 .param("pageno","1")
                 .param("pagesize", "10")
                 .build();

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Detail screen for one scenic spot. It loads the spot's details, then weather, plus a list of
+ * Detail screen for one scenic spot. It loads the spot's details, then weather and the spot's
  * child spots, and fades in the title bar as the page scrolls.
  */
 public class ScenicSpotDetailsActivity2 extends BaseActivity {
@@ -94,6 +94,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
 
     private String scenicName;
     private String uuid;
+    private int scenicId;
     private String lat;
     private String lon;
     /**
@@ -154,11 +155,6 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
     protected void loadData() {
         //模拟数据
         loadMockItems();
-        
-        if (!TextUtils.isEmpty(areaCode)) {
-            //加载子景点
-            loadChildScenics();
-        }
     }
 
     /**
@@ -227,6 +223,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         tv_02.setText(scenicName);
 
         uuid = dataBean.getUuid();
+        scenicId = dataBean.getScenicid();
         lat = dataBean.getLat();
         lon = dataBean.getLon();
 
@@ -259,9 +256,11 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
         ImageLoader2.loadImage("http://203.0.113.10:9100/" + fileurl, iv_01);
 
         
-        // Weather is requested only after the details arrive, so it never loads if the detail
-        // request fails or returns no data.
+        // Weather and the child spots are requested only after the details arrive, so they never
+        // load if the detail request fails or returns no data.
         loadWeather();
+        //加载子景点
+        loadChildScenics();
     }
 
     /**
@@ -282,7 +281,7 @@ public class ScenicSpotDetailsActivity2 extends BaseActivity {
                 .url("http://203.0.113.10:9100/mobile/index/getHotChildScenic.do")
                 .method(HttpRequest.HttpMethod.POST)
                 .addParam("timestamp", timestamp)
-                .addParam("sceid", "16409")
+                .addParam("sceid", scenicId)
                 .addParam("pageno", "1")
                 .addParam("pagesize", "10")
                 .build();

@@ -64,13 +64,14 @@ public class ScenicTest {
                 + "{'uuid':'u2','scenicname':'五花草甸','realtimenum':80,'fileurl':'files/b.png'}]");
         StringBuilder spots = new StringBuilder();
         for (int i = 1; i <= 3; i++) {
-            spots.append(i > 1 ? "," : "").append("{'uuid':'u").append(i).append("','scuuid':'u").append(i)
+            spots.append(i > 1 ? "," : "").append("{'scenicid':").append(i).append(",'uuid':'u").append(i).append("','scuuid':'u").append(i)
                     .append("','scenicname':'景点").append(i).append("','address':'地址").append(i)
                     .append("','scenictype':'湖泊','opentime':'08:00','closetime':'17:30','lat':'41.6','lon':'115.4',")
                     .append("'fileurl':'files/a.png','tipcontent':[{'content':'tip'}]}");
         }
         data(dir, "tourism_getHotScenic", "[" + spots + "]");
         data(dir, "getProposalScenic", "[" + spots + "]");
+        data(dir, "getHotChildScenic", "[{'sceid':'2','scenicname':'二号子景点'},{'sceid':'3','scenicname':'三号子景点'}]");
         api = start(dir);
     }
 
@@ -140,6 +141,7 @@ public class ScenicTest {
         TestUtil.waitUntil(() -> name.getText().length() > 0);
         assertEquals("景点2", name.getText().toString());
         assertEquals("80人", ((TextView) details.findViewById(R.id.tv_08)).getText().toString());
+        assertChildSpot(details, "二号子景点");
     }
 
     @Test
@@ -148,7 +150,7 @@ public class ScenicTest {
         TextView second = play.findViewById(R.id.tv_04);
         TestUtil.waitUntil(() -> second.getText().length() > 0);
         tap(play.findViewById(R.id.iv_02));
-        assertSpot(nextStarted(), "景点2");
+        assertChildSpot(assertSpot(nextStarted(), "景点2"), "二号子景点");
 
         tap(play.findViewById(R.id.tv_01));
         Intent intent = nextStarted();
@@ -157,13 +159,22 @@ public class ScenicTest {
         RecyclerView grid = list.findViewById(R.id.rv_01);
         TestUtil.waitUntil(() -> count(grid) == 3);
         tap(row(grid, 2).findViewById(R.id.iv_01));
-        assertSpot(nextStarted(), "景点3");
+        assertChildSpot(assertSpot(nextStarted(), "景点3"), "三号子景点");
     }
 
-    private void assertSpot(Intent intent, String name) {
+    /** The details list the child spots of the spot they show. */
+    private void assertChildSpot(Activity details, String name) throws Exception {
+        RecyclerView children = details.findViewById(R.id.rv_01);
+        TestUtil.waitUntil(() -> count(children) > 0);
+        assertEquals(1, count(children));
+        assertEquals(name, text(row(children, 0), R.id.titleID));
+    }
+
+    private Activity assertSpot(Intent intent, String name) {
         assertEquals(ScenicSpotDetailsActivity.class.getName(), intent.getComponent().getClassName());
         Activity details = Robolectric.buildActivity(ScenicSpotDetailsActivity.class, intent).setup().get();
         assertEquals(name, ((TextView) details.findViewById(R.id.tv_02)).getText().toString());
         assertEquals("08:00\u201417:30", ((TextView) details.findViewById(R.id.tv_05)).getText().toString());
+        return details;
     }
 }
