@@ -137,10 +137,12 @@ public class ImageUtils {
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    downloadedBitmap=BitmapFactory.decodeStream(is);
+                    Bitmap bitmap=BitmapFactory.decodeStream(is);
+                    downloadedBitmap=bitmap;
                     // The message is sent even when decoding yields null, so msg.obj may be null.
+                    // It carries this call's bitmap, which another call may replace in the field.
                     Message msg=handler.obtainMessage();
-                    msg.obj=downloadedBitmap;
+                    msg.obj=bitmap;
                     msg.arg1=1;
                     handler.sendMessage(msg);
                     is.close();
