@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,9 +54,8 @@ public class ShoppingListAdapter extends RecyclerView.Adapter {
     public void bindItem(@NonNull final ShoppingListAdapter.ViewHolder holder, final int position)
     {
         // Only the first comma-separated entry of fileurl is loaded, taken as a path under the
-        // fixed server base. A null fileurl throws here, unlike the empty check in
-        // VideoLiveAdapter.
-        ImageLoader2.loadImage("http://203.0.113.10:9100/"+items.get(position).getFileurl().split(",")[0], holder.imageView);
+        // fixed server base. An empty or null fileurl skips loading, as in VideoLiveAdapter.
+        if (!TextUtils.isEmpty(items.get(position).getFileurl())) ImageLoader2.loadImage("http://203.0.113.10:9100/"+items.get(position).getFileurl().split(",")[0], holder.imageView);
         holder.titleView.setText(items.get(position).getName());
 
         // 设置带样式的文本

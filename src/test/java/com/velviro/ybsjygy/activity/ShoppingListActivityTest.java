@@ -18,7 +18,7 @@ public class ShoppingListActivityTest extends StandInScreen {
     @Test
     public void specialsOfTheStoredAreaShow() throws Exception {
         data("getSpecialList", "[{\"name\":\"杏仁露\",\"remark\":\"<b>八折</b>\",\"fileurl\":\"a.png,b.png\",\"areacode\":\"130800\"},"
-                + "{\"name\":\"蘑菇\",\"remark\":\"九折\",\"fileurl\":\"c.png\",\"areacode\":\"130800\"},"
+                + "{\"name\":\"蘑菇\",\"remark\":\"九折\",\"areacode\":\"130800\"},"
                 + "{\"name\":\"外地货\",\"remark\":\"\",\"fileurl\":\"d.png\",\"areacode\":\"110000\"}]");
         serve("130800");
         ShoppingListActivity list = open(ShoppingListActivity.class, null);
