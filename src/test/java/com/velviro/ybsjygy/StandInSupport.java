@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.util.Base64;
 
+import com.velviro.ybsjygy.util.HttpService;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -12,6 +14,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Data folders for the API stand-in and waits on the main looper, for the start/main/map tests. */
 public final class StandInSupport {
@@ -31,6 +36,17 @@ public final class StandInSupport {
             java.lang.reflect.Field instance = com.velviro.ybsjygy.util.Prefs.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The OkHttp client the app's HttpService sends its requests with. */
+    public static OkHttpClient appClient() {
+        try {
+            java.lang.reflect.Field retrofit = HttpService.class.getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            return (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -10,12 +10,11 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.velviro.ybsjygy.StandInSupport;
 import com.velviro.ybsjygy.TestUtil;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -29,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** A screen tested against the API stand-in with the test's own data, the stored area code set. */
 public abstract class StandInScreen {
@@ -68,9 +65,7 @@ public abstract class StandInScreen {
      * they run is gone (screens with two requests close their one dialog on the first answer).
      */
     protected static void settle() throws Exception {
-        Field retrofit = HttpService.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher();
+        Dispatcher calls = StandInSupport.appClient().dispatcher();
         TestUtil.waitUntil(() -> calls.runningCallsCount() == 0
                 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
         // the answers' callbacks posted just before the last look

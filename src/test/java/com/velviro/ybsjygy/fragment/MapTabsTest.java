@@ -2,6 +2,7 @@ package com.velviro.ybsjygy.fragment;
 
 import static com.velviro.ybsjygy.StandInSupport.freshPrefs;
 import static com.velviro.ybsjygy.StandInSupport.PNG;
+import static com.velviro.ybsjygy.StandInSupport.appClient;
 import static com.velviro.ybsjygy.StandInSupport.data;
 import static com.velviro.ybsjygy.StandInSupport.file;
 import static com.velviro.ybsjygy.StandInSupport.nextStarted;
@@ -21,7 +22,6 @@ import com.velviro.ybsjygy.activity.MainActivity;
 import com.velviro.ybsjygy.activity.map.MapActivity11;
 import com.velviro.ybsjygy.activity.scenic.ScenicSpotDetailsActivity4;
 import com.velviro.ybsjygy.stub.ApiStandIn;
-import com.velviro.ybsjygy.util.HttpService;
 import com.velviro.ybsjygy.util.Prefs;
 
 import org.junit.After;
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +44,6 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import retrofit2.Retrofit;
 
 /** The guide, nearby and area tabs of the main screen, with the stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,9 +136,7 @@ public class MapTabsTest {
         server.start();
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         // the main screen's calls so far keep their connections to the stand-in
-        Field retrofit = HttpService.class.getDeclaredField("retrofit");
-        retrofit.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory();
+        OkHttpClient client = appClient();
         until(() -> client.dispatcher().runningCallsCount() == 0);
         client.connectionPool().evictAll();
         try {
