@@ -97,7 +97,7 @@ public class EatDeailActivity extends BaseActivity {
                 imageUrls.add("http://203.0.113.10:9100/" + images[i]);
                 imageTitles.add("");
             }
-            ImageLoader2.loadImage("http://203.0.113.10:9100/" + image.split(",")[0], iv_01);
+            ImageLoader2.loadImage("http://203.0.113.10:9100/" + images[0], iv_01);
         }
         tv_04.setText(title);
 
